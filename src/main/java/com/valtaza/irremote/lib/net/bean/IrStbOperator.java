@@ -1,0 +1,36 @@
+package com.valtaza.irremote.lib.net.bean;
+
+import androidx.annotation.Keep;
+
+import json.JsonKey;
+
+/**
+ * Set-top-box operator available in one city, keyed by operatorId and cityCode.
+ */
+@Keep
+public class IrStbOperator extends IrBaseStatus {
+    /**
+     * id
+     */
+    public int id;
+    /**
+     * 运营商ID
+     */
+    @JsonKey("operator_id")
+    public String operatorId;
+    /**
+     * 运营商名称
+     */
+    @JsonKey("operator_name")
+    public String operatorName;
+    /**
+     * 城市编码
+     */
+    @JsonKey("city_code")
+    public String cityCode;
+    /**
+     * 城市名称
+     */
+    @JsonKey("city_name")
+    public String cityName;
+}
