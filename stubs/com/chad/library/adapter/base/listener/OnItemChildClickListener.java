@@ -1,0 +1,10 @@
+// Replacement for the unserved list-adapter library (version 3 API).
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+}
