@@ -30,7 +30,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
 import cast.CastScreenManager;
-import caststate.CastSession;
+import session.CastSession;
 import flc.ast.BaseAc;
 import flc.ast.adapter.DeviceAdapter;
 import flc.ast.adapter.PlayListAdapter;

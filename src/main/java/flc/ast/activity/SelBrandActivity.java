@@ -22,7 +22,7 @@ import flc.ast.databinding.ActivitySelBrandBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import alphabet.CastSession;
+import session.CastSession;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
