@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valtaza.irremote.lib.net.IRextReqManager;
+
+import irserver.IrCodeServer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -26,6 +30,7 @@ import java.io.OutputStream;
  * The start (see README): launches the manifest's launcher activity, or the activity named by
  * -Dscreen, prints the texts its screen shows and saves a PNG of it to -Dpng (target/screen.png).
  * Run with: mvn test -Dtest=StartApp [-Dscreen=flc.ast.activity.SomeActivity]
+ * The IR code server's stand-in (irserver.IrCodeServer) runs on loopback for the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,12 +46,19 @@ public class StartApp {
                 : new Intent(context, Class.forName(screen));
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        IrCodeServer server = new IrCodeServer();
+        IRextReqManager.setBaseUrl(server.baseUrl());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 30; i++) {
+            // Lets background answers (the code server's) reach the screen.
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activityClass.getName());
         printTexts(root);
         savePng(root, System.getProperty("png", "target/screen.png"));
+        server.stop();
     }
 
     static void printTexts(View view) {

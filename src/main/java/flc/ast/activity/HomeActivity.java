@@ -6,6 +6,7 @@ import com.ruantiankong.lcxx.R;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.RemoteFragment;
 
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
@@ -28,9 +29,17 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
+        showRemoteTab();
     }
 
     @Override
     public void onClickCallback(View v) {
+        if (v == mDataBinding.tvHomeRemote) {
+            showRemoteTab();
+        }
+    }
+
+    private void showRemoteTab() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new RemoteFragment()).commit();
     }
 }

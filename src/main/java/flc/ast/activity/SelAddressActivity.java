@@ -90,9 +90,10 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
         } else if (adapter == operatorAdapter) {
             // Both static fields are set before the start, because RemoteJdhActivity reads them on
             // creation.
+            /* Issue 5 (the remote screens) enables this: it needs RemoteJdhActivity.
             RemoteJdhActivity.isAdd = true;
             RemoteJdhActivity.bean = (IrStbOperator) operatorAdapter.getItem(position);
-            startActivity(RemoteJdhActivity.class);
+            startActivity(RemoteJdhActivity.class); */
         }
     }
 
@@ -109,7 +110,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
                 dismissDialog();
                 // Only a null list is treated as failure; an empty list just clears the adapter.
                 if (irStbOperators == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     operatorAdapter.setList(irStbOperators);
                 }
@@ -135,7 +136,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             public void onResult(boolean success, String msg, @Nullable List<IrCity> irCities) {
                 dismissDialog();
                 if (irCities == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     cityAdapter.setList(irCities);
                 }
@@ -156,7 +157,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             public void onResult(boolean success, String msg, @Nullable List<IrProvince> irProvinces) {
                 dismissDialog();
                 if (irProvinces == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     provincesAdapter.setList(irProvinces);
                 }

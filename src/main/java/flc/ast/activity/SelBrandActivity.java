@@ -47,6 +47,7 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
         Class clz = null;
         // The category is matched by its localized display name, so these string resources must
         // equal the names the server returns. A name matching none of them opens nothing.
+        /* Issue 5 (the remote screens) enables this chain: it needs the Remote*Activity classes.
         if (getString(R.string.air_conditioner).equals(bean.name)) {
             // Each remote screen is configured through static fields before it starts, with isAdd
             // marking a newly added device rather than a saved one.
@@ -97,7 +98,7 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
             RemoteDysonActivity.isAdd = true;
             RemoteDysonActivity.bean = irBrand;
             clz = RemoteDysonActivity.class;
-        }
+        } */
 
         if (clz != null) {
             startActivity(clz);
@@ -127,7 +128,7 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
                 // succeeds without data.
                 if (!success) return;
                 if (data == null) {
-                    ToastUtils.e(errMsg);
+                    ToastUtils.showShort(errMsg);
                     return;
                 }
                 // Appends to the existing list; a second load would add duplicates.

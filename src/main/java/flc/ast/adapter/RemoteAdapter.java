@@ -9,6 +9,7 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 
+import provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -31,7 +32,7 @@ public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         addItemProvider(new RemoteItemProvider());
     }
 
-    private class RemoteItemProvider extends AdapterProviders.ItemProvider {
+    private class RemoteItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

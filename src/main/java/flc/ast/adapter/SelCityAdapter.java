@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.net.bean.IrCity;
 
+import provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -21,7 +22,7 @@ public class SelCityAdapter extends StkProviderMultiAdapter<IrCity> {
         addItemProvider(new CityItemProvider());
     }
 
-    private class CityItemProvider extends AdapterProviders.ItemProvider {
+    private class CityItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
+import provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -21,7 +22,7 @@ public class SelOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator> {
         addItemProvider(new OperatorItemProvider());
     }
 
-    private class OperatorItemProvider extends AdapterProviders.ItemProvider {
+    private class OperatorItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

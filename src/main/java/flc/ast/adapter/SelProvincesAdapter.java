@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.net.bean.IrProvince;
 
+import provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -20,7 +21,7 @@ public class SelProvincesAdapter extends StkProviderMultiAdapter<IrProvince> {
         addItemProvider(new ProvinceItemProvider());
     }
 
-    private class ProvinceItemProvider extends AdapterProviders.ItemProvider {
+    private class ProvinceItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.JsonUtils;
+import util.JsonUtils;
 
 import net.irext.decode.sdk.IRDecode;
 import net.irext.decode.sdk.bean.ACStatus;
@@ -80,7 +80,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         if (IRDecode.getInstance().openFile(remote.categoryId, remote.subCate, path) == 0) {
             controller = new MyIrAcRemoteController(IRDecode.getInstance(), remote);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }
@@ -91,7 +91,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         if (IRDecode.getInstance().openFile(remoteIndex.categoryId, remoteIndex.subCate, path) == 0) {
             controller = new MyIrAcRemoteController(IRDecode.getInstance(), remoteIndex);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
         return controller;
     }
@@ -126,7 +126,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
      */
     private void handleModeKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
@@ -226,14 +226,14 @@ public class MyIrAcRemoteController extends IrComRemoteController {
 
     private void handleSweepWindKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int curSwingDir = mAcStatus.getAcWindDir();
         // -1 marks a mode without swing support, so the key does nothing.
         if (curSwingDir == -1) {
-            ToastUtils.d(R.string.ir_not_support_sweep_wind_tip);
+            ToastUtils.showShort(R.string.ir_not_support_sweep_wind_tip);
             return;
         }
 
@@ -258,13 +258,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     private void handleTempAddKey() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.d(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
 
@@ -284,13 +284,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     private void handleTempMinusKey() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.d(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
 
@@ -317,12 +317,12 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     private void handleWindSpeedKey() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
@@ -474,12 +474,12 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     public void handleWindSpeedKey1() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
@@ -495,12 +495,12 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     public void handleWindSpeedKey2() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
@@ -517,12 +517,12 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     public void handleWindSpeedKey3() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
@@ -538,12 +538,12 @@ public class MyIrAcRemoteController extends IrComRemoteController {
     public void handleWindSpeedKey4() {
         // 判断当前电源状态
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int curSpeed = mAcStatus.getAcWindSpeed();
         if (curSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());

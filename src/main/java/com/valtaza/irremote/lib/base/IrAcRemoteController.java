@@ -96,7 +96,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (result == 0) {
             controller = new IrAcRemoteController(IRDecode.getInstance(), remote);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
 
         return controller;
@@ -119,7 +119,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (result == 0) {
             controller = new IrAcRemoteController(IRDecode.getInstance(), remoteIdx);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
 
         return controller;
@@ -166,7 +166,7 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleModeKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
@@ -267,13 +267,13 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleSweepWindKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int windDir = mAcStatus.getAcWindDir();
         if (windDir == -1) {
-            ToastUtils.d(R.string.ir_not_support_sweep_wind_tip);
+            ToastUtils.showShort(R.string.ir_not_support_sweep_wind_tip);
             return;
         } else {
             if (windDir == Constants.ACSwing.SWING_ON.getValue()) {
@@ -296,13 +296,13 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleTempAddKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.d(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
 
@@ -327,13 +327,13 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleTempMinusKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
 
         int curTemp = mAcStatus.getAcTemp();
         if (curTemp == -1) {
-            ToastUtils.d(R.string.ir_not_support_temp_tip);
+            ToastUtils.showShort(R.string.ir_not_support_temp_tip);
             return;
         }
 
@@ -362,12 +362,12 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleWindSpeedKey() {
         if (isInPowerOff()) {
-            ToastUtils.d(R.string.ir_not_use_in_power_off);
+            ToastUtils.showShort(R.string.ir_not_use_in_power_off);
             return;
         }
         int windSpeed = mAcStatus.getAcWindSpeed();
         if (windSpeed == -1) {
-            ToastUtils.d(R.string.ir_not_support_speed_tip);
+            ToastUtils.showShort(R.string.ir_not_support_speed_tip);
             return;
         }
         List<Constants.ACWindSpeed> supportedWindSpeeds =

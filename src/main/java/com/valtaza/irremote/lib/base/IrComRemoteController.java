@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -35,7 +35,7 @@ public class IrComRemoteController {
      * before each transmit.
      */
     public ConsumerIrManager mIrManager =
-            (ConsumerIrManager) k_2.a().getSystemService(Context.CONSUMER_IR_SERVICE);
+            (ConsumerIrManager) Utils.getApp().getSystemService(Context.CONSUMER_IR_SERVICE);
 
     public IrRemote mRemote;
     public IrRemoteIndex mRemoteIndex;
@@ -71,7 +71,7 @@ public class IrComRemoteController {
         if (result == 0) {
             controller = new IrComRemoteController(IRDecode.getInstance(), remote);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
 
         return controller;
@@ -94,7 +94,7 @@ public class IrComRemoteController {
         if (result == 0) {
             controller = new IrComRemoteController(IRDecode.getInstance(), remoteIdx);
         } else {
-            ToastUtils.d(R.string.ir_open_remote_file_failure);
+            ToastUtils.showShort(R.string.ir_open_remote_file_failure);
         }
 
         return controller;

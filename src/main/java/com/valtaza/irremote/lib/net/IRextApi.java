@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 
 import pinyin.PinyinUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.BaseApiSub;
@@ -77,7 +77,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
     @NonNull
     @Override
     public IRextService createApiService() {
-        return initRetrofit(baseUrl).b(IRextService.class);
+        return initRetrofit(baseUrl).create(IRextService.class);
     }
 
     /**

@@ -15,6 +15,8 @@ public class IRextReqManager {
     private static final String PRODUCT_BASE_URL = "https://app.service.example/v1/";
 
     private static IRextApi sRextApi;
+    /** The server the app asks; a test or the start points it at a stand-in on loopback. */
+    private static String sBaseUrl = PRODUCT_BASE_URL;
 
 
     /**
@@ -48,9 +50,15 @@ public class IRextReqManager {
     }
 
     private static String getBaseUrl(){
-        com.blankj.utilcode.util.b.h();
-        // Always returns the production address; TEST_BASE_URL is never returned.
-        return PRODUCT_BASE_URL;
+        com.blankj.utilcode.util.AppUtils.isAppDebug();
+        // The production address unless setBaseUrl chose another; TEST_BASE_URL is never returned.
+        return sBaseUrl;
+    }
+
+    /** Points the requests at another server (the next irextApi() uses it). */
+    public static void setBaseUrl(String baseUrl) {
+        sBaseUrl = baseUrl;
+        sRextApi = null;
     }
 
     public interface InitCallback {

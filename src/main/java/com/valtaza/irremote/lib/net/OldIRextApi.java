@@ -11,7 +11,8 @@ import irext.DownloadResultTask;
 import irext.IrApiService;
 import irext.ReqParamsHelper;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
@@ -30,14 +31,14 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import util.DiskCache;
+import util.CacheUtil;
 import util.FileInfoUtil;
 import util.JsonUtils;
 import util.MainThreadRunner;
 import util.SpStore;
-import util.StreamFileWriter;
+import util.IoUtils;
 
-import pinyin.PinyinConverter;
+import pinyin.PinyinUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -96,8 +97,8 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             params.put("appKey", mReqParamsHelper.appKey);
             params.put("appSecret", mReqParamsHelper.appSecret);
             params.put("appType", "0");
-            params.put("androidPackageName", k_2.a().getPackageName());
-            List<String> signatures = com.blankj.utilcode.util.b.f();
+            params.put("androidPackageName", Utils.getApp().getPackageName());
+            List<String> signatures = AppUtils.getAppSignaturesSHA1();
             // Only the first signature is sent, and the field is left out when the list is empty.
             if (signatures.size() > 0) {
                 params.put("androidSignature", signatures.get(0));
@@ -169,17 +170,17 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                     InputStream is = response.body().byteStream();
                     // Runs on Retrofit's callback thread, and the result is then handed to the
                     // main thread.
-                    boolean writeState = StreamFileWriter.writeFromStream(filePath, is);
+                    boolean writeState = IoUtils.writeToFile(filePath, is);
                     MainThreadRunner.runOnUiThread(new DownloadResultTask(writeState, filePath, resultCallback));
                 } else {
                     Log.e(TAG, "downloadBin: onResponse：code = " + code);
-                    MainThreadRunner.runOnUiThread(new androidx.appcompat.widget.a_2(resultCallback));
+                    MainThreadRunner.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                MainThreadRunner.runOnUiThread(new androidx.appcompat.widget.a_2(resultCallback));
+                MainThreadRunner.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
             }
         });
     }
@@ -201,7 +202,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
         // The key is the 16-char MD5 of the tag, the method name and the category, so each
         // category has its own cache entry.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         // An empty cached string counts as a miss and falls through to the network request.
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listBrands: from cache.");
@@ -235,14 +236,14 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                     for (IrBrand irBrand : ret.entity) {
                         // Sets pinyin from the brand name with an empty separator, before the list
                         // is sorted and cached.
-                        irBrand.pinYin = PinyinConverter.toPinyin(irBrand.name, "");
+                        irBrand.pinYin = PinyinUtil.toPinyin(irBrand.name, "");
                     }
                     // Must run after the pinyin loop, because the comparator reads each brand's
                     // pinyin first char. The list is cached already sorted, so cache hits come
                     // back in the same order.
                     Collections.sort(ret.entity, new BrandSortComparator(this));
                     // ONE_DAY * 7 = 86400 * 7 = 604800, assuming the constants count seconds.
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -256,7 +257,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listCategories(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrCategory>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listCategories: from cache.");
             Type type = new TypeToken<List<IrCategory>>() {
@@ -292,7 +293,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                         }
                     }
                     // Written after filtering, so cached categories also lack BSTB.
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -309,7 +310,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
     public void listCities(LifecycleOwner lifecycleOwner, @NonNull String provincePrefix,
                            IReqRetCallback<List<IrCity>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCities" + provincePrefix);
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listCities: from cache.");
             Type type = new TypeToken<List<IrCity>>() {
@@ -338,8 +339,8 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     // No lifetime is passed here, unlike the seven-day entries, so cities use
-                    // DiskCache's default expiry.
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    // CacheUtil's default (no expiry).
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -356,7 +357,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId);
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {
@@ -384,7 +385,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -400,7 +401,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listOperators(LifecycleOwner lifecycleOwner, @NonNull String cityCode, IReqRetCallback<List<IrStbOperator>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listOperators: from cache.");
             Type type = new TypeToken<List<IrStbOperator>>() {
@@ -428,7 +429,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -442,7 +443,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listProvinces(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrProvince>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listProvinces: from cache.");
             Type type = new TypeToken<List<IrProvince>>() {
@@ -466,7 +467,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -484,7 +485,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
     public void listStbIndexes(LifecycleOwner lifecycleOwner, String cityCode, String operatorId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         // Keyed by city and operator, separately from listIndexes entries.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId);
-        String cacheStr = DiskCache.getString(cacheKey);
+        String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listStbIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {
@@ -515,7 +516,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    DiskCache.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
