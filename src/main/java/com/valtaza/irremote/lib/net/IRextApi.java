@@ -287,8 +287,8 @@ public class IRextApi extends BaseApiSub<IRextService> {
     }
 
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
-        // The ids are joined with no separator, so 1 and 23 give the same key as 12 and 3.
-        String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId);
+        // The ids are joined with a separator, so 1 and 23 do not share the key of 12 and 3.
+        String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
         String result = CacheUtil.get(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listIndexes: from cache.");

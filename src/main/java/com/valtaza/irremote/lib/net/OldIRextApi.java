@@ -356,7 +356,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      * @param brandId    品牌ID
      */
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
-        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId);
+        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
         String cacheStr = CacheUtil.get(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listIndexes: from cache.");
