@@ -32,5 +32,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        if (v.getId() == R.id.tvHomeCast) {
+            startActivity(ProActivity.class);
+        }
     }
 }

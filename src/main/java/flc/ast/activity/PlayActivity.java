@@ -83,7 +83,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         } else {
             lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkSdk.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.lelinkPlayer.startPlayMedia(lelinkPlayerInfo);
     }
 
     private void registerScreen() {
@@ -292,7 +292,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 if (isSearch) return;
                 isSearch = true;
                 showDialog(getString(R.string.search_ing));
-                mCastScreenManager.lelinkSdk.startBrowse();
+                mCastScreenManager.lelinkPlayer.startBrowse();
                 break;
             // 断开投屏
             case R.id.ivPlayProDisConn:
@@ -348,7 +348,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             oldProPos = position;
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyItemChanged(position);
-            mCastScreenManager.lelinkSdk.connect(deviceAdapter.getItem(position));
+            mCastScreenManager.lelinkPlayer.connect(deviceAdapter.getItem(position));
             CastSession.deviceName = deviceAdapter.getItem(position).getName();
             mDataBinding.o.setText(deviceAdapter.getItem(position).getName());
             proVideo(listAdapter.getItem(selPlayPos).getPath());

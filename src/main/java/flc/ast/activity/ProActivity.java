@@ -149,10 +149,10 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 isConnect();
                 break;
             case R.id.ivDialogSearchAnew:
-                // Repeated taps are ignored until onBrowseResult clears the flag.
+                // Repeated taps are ignored until onSearch clears the flag.
                 if (this.isSearch) return;
                 this.isSearch = true;
-                mCastScreenManager.sourceSdk.startBrowse();
+                mCastScreenManager.lelinkPlayer.startBrowse();
                 break;
         }
     }
@@ -175,7 +175,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 oldPosition = position;
                 searchAdapter.getItem(position).setConnect(true);
                 searchAdapter.notifyDataSetChanged();
-                mCastScreenManager.sourceSdk.connect(searchAdapter.getItem(position));
+                mCastScreenManager.lelinkPlayer.connect(searchAdapter.getItem(position));
                 CastSession.deviceName = searchAdapter.getItem(position).getName();
             }
             isConnect();
@@ -198,7 +198,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
         // Casting screens require a connection recorded in CastSession.connected. Without one, a
         // prompt is shown and nothing opens.
         if (!CastSession.connected) {
-            ToastUtils.d(R.string.please_conn_pro_device);
+            ToastUtils.showShort(R.string.please_conn_pro_device);
         } else {
             startActivity(cls);
         }
@@ -260,22 +260,22 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
         CastScreenManager.appId = "YOUR_APP_ID";
         CastScreenManager.appSecret = "YOUR_APP_SECRET";
         mCastScreenManager = CastScreenManager.getInstance();
-        mCastScreenManager.listener = new CastScreenManager.CastListener() {
+        mCastScreenManager.castListener = new CastScreenManager.CastListener() {
             @Override
-            public void onBindResult(boolean isSuccess) {
+            public void onCastStatus(boolean isSuccess) {
                 // Each callback dismisses any loading dialog before handling its result.
                 dismissDialog();
                 if (isSuccess) {
                     CastSession.bound = true;
                     // Browsing starts automatically only after a successful bind.
-                    mCastScreenManager.sourceSdk.startBrowse();
+                    mCastScreenManager.lelinkPlayer.startBrowse();
                 } else {
                     CastSession.bound = false;
                 }
             }
 
             @Override
-            public void onBrowseResult(int type, List<LelinkServiceInfo> list) {
+            public void onSearch(int type, List<LelinkServiceInfo> list) {
                 dismissDialog();
                 isSearch = false;
                 if (type == 1) {
@@ -297,9 +297,9 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                         dialogSearchList.setVisibility(View.GONE);
                     }
                 } else if (type == 3) {
-                    ToastUtils.b(R.string.search_over);
+                    ToastUtils.showShort(R.string.search_over);
                 } else if (type == -1 || type == -2) {
-                    ToastUtils.b(R.string.auth_def);
+                    ToastUtils.showShort(R.string.auth_def);
                 }
             }
 
@@ -328,7 +328,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                     CastSession.connected = true;
                     CastSession.deviceName = info.getName();
                 }
-                ToastUtils.c(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + type2);
+                ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + type2);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 } else if (type == 212010) {
                     string = info.getName() + (type2 == 212018 ? getString(R.string.no_online) : getString(R.string.conn_def));
                 }
-                ToastUtils.c(string);
+                ToastUtils.showShort(string);
             }
         };
         // Init runs only while unbound, so the bind is not repeated when the screen is reopened

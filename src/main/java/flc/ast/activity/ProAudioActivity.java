@@ -115,7 +115,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.proAudioBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivProAudioBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -124,7 +124,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         mDataBinding.ivPlayStart.setOnClickListener(this);
         mDataBinding.ivProPre.setOnClickListener(this);
         mDataBinding.ivProNext.setOnClickListener(this);
-        mDataBinding.audioList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvProAudioList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         proAudioAdapter = new ProAudioAdapter();
         // Clears any selection left on the shared static list by an earlier visit, so that only
         // the first row is highlighted.
@@ -133,7 +133,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         }
         listPlay.get(0).setSelected(true);
         proAudioAdapter.setList(listPlay);
-        mDataBinding.audioList.setAdapter(proAudioAdapter);
+        mDataBinding.rvProAudioList.setAdapter(proAudioAdapter);
         // Item clicks arrive in onItemClickCallback through the base class.
         proAudioAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
@@ -164,7 +164,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         // milliseconds.
         mDataBinding.playSeekBar.setMax((int) audioLength);
         mDataBinding.playLeftText.setText("00:00");
-        mDataBinding.playRightText.setText(TimeUtil.getMmss(audioLength));
+        mDataBinding.tvPlayRightText.setText(TimeUtil.getMmss(audioLength));
         mDataBinding.playSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -48,22 +48,22 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.proPicBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivProPicBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.picList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvProPicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proPicAdapter = new ProPicAdapter();
         for (SelectMediaEntity selectMediaEntity : listPro) {
             selectMediaEntity.setChecked(false);
         }
         listPro.get(0).setChecked(true);
         // The first picture is previewed on open but is not cast until a row is tapped.
-        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.proImgSel);
+        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.ivProImgSel);
         proPicAdapter.setList(listPro);
-        mDataBinding.picList.setAdapter(proPicAdapter);
+        mDataBinding.rvProPicList.setAdapter(proPicAdapter);
         proPicAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }
@@ -96,7 +96,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
         oldPosition = position;
         proPicAdapter.getItem(position).setChecked(true);
         proPicAdapter.notifyItemChanged(position);
-        Glide.with(mContext).load(listPro.get(position).getPath()).into(mDataBinding.proImgSel);
+        Glide.with(mContext).load(listPro.get(position).getPath()).into(mDataBinding.ivProImgSel);
         proPicture(proPicAdapter.getItem(position).getPath());
     }
 }

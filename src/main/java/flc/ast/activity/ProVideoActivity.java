@@ -98,7 +98,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.proVideoBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivProVideoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -107,14 +107,14 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         mDataBinding.ivPlayStart.setOnClickListener(this);
         mDataBinding.ivProPre.setOnClickListener(this);
         mDataBinding.ivProNext.setOnClickListener(this);
-        mDataBinding.videoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvProVideoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         proVideoAdapter = new ProVideoAdapter();
         for (MyVideoBean myVideoBean : listPlay) {
             myVideoBean.setSelect(false);
         }
         listPlay.get(0).setSelect(true);
         proVideoAdapter.setList(listPlay);
-        mDataBinding.videoList.setAdapter(proVideoAdapter);
+        mDataBinding.rvProVideoList.setAdapter(proVideoAdapter);
         proVideoAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }
@@ -136,7 +136,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         videoPath = listPlay.get(selPlayPos).getPath();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.playLeftText.setText("00:00");
-        mDataBinding.playRightText.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvPlayRightText.setText(TimeUtil.getMmss(videoLength));
         // The maximum uses the same "ss" formatting as the ticker, so progress and max stay on one
         // scale.
         mDataBinding.playSeekBar.setMax(Integer.parseInt(FormatUtil.formatMillis(videoLength, "ss")));

@@ -12,7 +12,7 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.ruantiankong.lcxx.R;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.AudioAdapter;
+import flc.ast.adapter.ProAudioAdapter;
 import flc.ast.databinding.ActivitySelAudioBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +26,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
 
-import screencast.CastScreenManager;
+import cast.CastScreenManager;
 
 /**
  * Screen for picking device audio files and casting them; the chosen list is handed to
@@ -34,7 +34,7 @@ import screencast.CastScreenManager;
  */
 public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
-    private AudioAdapter audioAdapter;
+    private ProAudioAdapter audioAdapter;
     /**
      * Items are kept in tap order, so the first tapped file is the one cast on start.
      */
@@ -97,7 +97,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
                 @Override
                 public void onDenied(boolean once) {
-                    ToastUtils.d(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
             }).request();
     }
@@ -117,7 +117,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         });
         mDataBinding.startImage.setOnClickListener(this);
         mDataBinding.audioList.setLayoutManager(new GridLayoutManager(mContext, 2));
-        audioAdapter = new AudioAdapter();
+        audioAdapter = new ProAudioAdapter();
         mDataBinding.audioList.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
         // Must be set before any start click, since proMusic reads lelinkPlayer from it.

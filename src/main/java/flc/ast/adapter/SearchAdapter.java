@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
+import provider.BaseItemProvider;
+
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -23,7 +25,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new SearchItemProvider());
     }
 
-    private class SearchItemProvider extends AdapterProviders.ItemProvider {
+    private class SearchItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

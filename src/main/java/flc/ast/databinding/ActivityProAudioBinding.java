@@ -31,13 +31,13 @@ public abstract class ActivityProAudioBinding extends ViewDataBinding {
   public final StkRecycleView rvProAudioList;
 
   @NonNull
-  public final SeekBar sbPlay;
+  public final SeekBar playSeekBar;
 
   @NonNull
-  public final TextView tvPlayLeftText;
+  public final TextView playLeftText;
 
   @NonNull
-  public final TextView tvPlayName;
+  public final TextView playName;
 
   @NonNull
   public final TextView tvPlayRightText;
@@ -56,9 +56,9 @@ public abstract class ActivityProAudioBinding extends ViewDataBinding {
     this.ivProNext = ivProNext;
     this.ivProPre = ivProPre;
     this.rvProAudioList = rvProAudioList;
-    this.sbPlay = sbPlay;
-    this.tvPlayLeftText = tvPlayLeftText;
-    this.tvPlayName = tvPlayName;
+    this.playSeekBar = sbPlay;
+    this.playLeftText = tvPlayLeftText;
+    this.playName = tvPlayName;
     this.tvPlayRightText = tvPlayRightText;
   }
 }

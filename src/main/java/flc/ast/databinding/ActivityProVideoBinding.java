@@ -31,13 +31,13 @@ public abstract class ActivityProVideoBinding extends ViewDataBinding {
   public final StkRecycleView rvProVideoList;
 
   @NonNull
-  public final SeekBar sbPlay;
+  public final SeekBar playSeekBar;
 
   @NonNull
-  public final TextView tvPlayLeftText;
+  public final TextView playLeftText;
 
   @NonNull
-  public final TextView tvPlayName;
+  public final TextView playName;
 
   @NonNull
   public final TextView tvPlayRightText;
@@ -58,9 +58,9 @@ public abstract class ActivityProVideoBinding extends ViewDataBinding {
     this.ivProPre = ivProPre;
     this.ivProVideoBack = ivProVideoBack;
     this.rvProVideoList = rvProVideoList;
-    this.sbPlay = sbPlay;
-    this.tvPlayLeftText = tvPlayLeftText;
-    this.tvPlayName = tvPlayName;
+    this.playSeekBar = sbPlay;
+    this.playLeftText = tvPlayLeftText;
+    this.playName = tvPlayName;
     this.tvPlayRightText = tvPlayRightText;
     this.videoView = videoView;
   }
