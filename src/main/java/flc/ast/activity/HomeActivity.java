@@ -36,6 +36,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void onClickCallback(View v) {
         if (v == mDataBinding.tvHomeRemote) {
             showRemoteTab();
+        } else if (v == mDataBinding.tvHomeCast) {
+            startActivity(ProActivity.class);
         }
     }
 
