@@ -28,12 +28,12 @@ public class ChangePwdActivity extends BaseAc<ActivityChangePwdBinding> {
     public void initData() {
         // Empty when no security question has been saved, which leaves the prompt blank.
         String problem = SPUtil.getString(mContext, "myProblem", "");
-        mDataBinding.tvProblem.setText(problem);
+        mDataBinding.tvAnswerProblem.setText(problem);
     }
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivChangePwdBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -51,11 +51,11 @@ public class ChangePwdActivity extends BaseAc<ActivityChangePwdBinding> {
                 // Overwrites the previous passcode under the same "myPassword" key that
                 // InputPwdActivity reads on resume.
                 SPUtil.putString(mContext, "myPassword", pwd);
-                ToastUtils.e(getString(R.string.change_pwd_suc));
+                ToastUtils.showLong(getString(R.string.change_pwd_suc));
             }
         };
 
-        mDataBinding.etAnswer.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etInputAnswerText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +86,7 @@ public class ChangePwdActivity extends BaseAc<ActivityChangePwdBinding> {
         if (v.getId() == R.id.ivInputAnswerNext) {
             // Trimmed here, so surrounding spaces are ignored when comparing with the stored
             // answer.
-            String answer = mDataBinding.etAnswer.getText().toString().trim();
+            String answer = mDataBinding.etInputAnswerText.getText().toString().trim();
             if (answer.isEmpty()) {
                 return;
             }
@@ -95,10 +95,10 @@ public class ChangePwdActivity extends BaseAc<ActivityChangePwdBinding> {
             // If no answer was ever saved, myAnswer is empty, and since an empty input returns
             // early above, no input can match.
             if (answer.equals(myAnswer)) {
-                mDataBinding.llInputAnswer.setVisibility(View.GONE);
-                mDataBinding.llSetPassword.setVisibility(View.VISIBLE);
+                mDataBinding.llInputSecure.setVisibility(View.GONE);
+                mDataBinding.llChangePwd.setVisibility(View.VISIBLE);
             } else {
-                ToastUtils.e(getString(R.string.answer_is_error));
+                ToastUtils.showLong(getString(R.string.answer_is_error));
             }
         }
     }

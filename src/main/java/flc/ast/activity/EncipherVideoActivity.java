@@ -64,8 +64,8 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.eventContainer);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivEncipherVideoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -74,9 +74,9 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
         mDataBinding.ivDeleteVideo.setOnClickListener(this);
         mDataBinding.tvManageVideo.setOnClickListener(this);
         mDataBinding.tvManageCancel.setOnClickListener(this);
-        mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvEncipherVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
         encipherAdapter = new EncipherAdapter();
-        mDataBinding.rvVideoList.setAdapter(encipherAdapter);
+        mDataBinding.rvEncipherVideoList.setAdapter(encipherAdapter);
         encipherAdapter.setOnItemClickListener(this);
         deleteDialog();
     }
@@ -114,7 +114,7 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
                 encipherAdapter.notifyDataSetChanged();
                 mDataBinding.tvManageVideo.setVisibility(View.GONE);
                 mDataBinding.tvManageCancel.setVisibility(View.VISIBLE);
-                mDataBinding.llDeleteBar.setVisibility(View.VISIBLE);
+                mDataBinding.llDelete.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDeleteVideo:
                 // With nothing selected the confirm dialog is never shown.
@@ -140,7 +140,7 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
         encipherAdapter.selectMode = false;
         mDataBinding.tvManageVideo.setVisibility(View.VISIBLE);
         mDataBinding.tvManageCancel.setVisibility(View.GONE);
-        mDataBinding.llDeleteBar.setVisibility(View.GONE);
+        mDataBinding.llDelete.setVisibility(View.GONE);
         listSel.clear();
         for (MyVideoBean myVideoBean : encipherAdapter.getValidData()) {
             myVideoBean.setSelect(false);
@@ -219,11 +219,11 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
         // previous list in that case.
         if (listSp.size() > 0) {
             encipherAdapter.setList(listSp);
-            mDataBinding.rvVideoList.setVisibility(View.VISIBLE);
-            mDataBinding.llNoData.setVisibility(View.GONE);
+            mDataBinding.rvEncipherVideoList.setVisibility(View.VISIBLE);
+            mDataBinding.ivEncipherVideoNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvVideoList.setVisibility(View.GONE);
-            mDataBinding.llNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvEncipherVideoList.setVisibility(View.GONE);
+            mDataBinding.ivEncipherVideoNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.ruantiankong.lcxx.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
 
+import stark.common.basic.utils.SPUtil;
+
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
  */
@@ -32,5 +34,14 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvHomeVault:
+                startActivity(SPUtil.getString(mContext, "myPassword", "").isEmpty()
+                        ? SetPwdActivity.class : InputPwdActivity.class);
+                break;
+            case R.id.tvHomeChangePwd:
+                startActivity(ChangePwdActivity.class);
+                break;
+        }
     }
 }

@@ -30,7 +30,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivInputPwdBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

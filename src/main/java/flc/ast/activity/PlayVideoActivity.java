@@ -42,11 +42,11 @@ public class PlayVideoActivity extends BaseAc<ActivityPlayVideoBinding> implemen
 
     @Override
     public void initView() {
-        videoPlayer = mDataBinding.videoPlayer;
+        videoPlayer = mDataBinding.gsyVv;
         videoPlayTitle = getString(R.string.video_play);
         // The title comes from a string resource rather than the video, so every clip shows the
         // same heading.
-        videoPlayer.y(videoUri, true, null, videoPlayTitle);
+        videoPlayer.setUp(videoUri, true, null, videoPlayTitle);
         //设置标题 
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         //设置返回键 
@@ -71,7 +71,7 @@ public class PlayVideoActivity extends BaseAc<ActivityPlayVideoBinding> implemen
                 onBackPressed();
             }
         });
-        videoPlayer.C();
+        videoPlayer.startPlayLogic();
         // This is registered last, after the player is fully set up. All the callback methods
         // below are empty, so events reach this activity but have no effect.
         videoPlayer.setVideoAllCallBack(this);
@@ -94,13 +94,13 @@ public class PlayVideoActivity extends BaseAc<ActivityPlayVideoBinding> implemen
         // The player is tied to the activity lifecycle: the onPause call pairs with the onResume
         // call below.
         super.onPause();
-        videoPlayer.a();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.g();
+        videoPlayer.onVideoResume();
     }
 
     @Override

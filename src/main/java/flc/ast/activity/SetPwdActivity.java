@@ -152,7 +152,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
                     // The flag is written last among the three values; it marks that a password,
                     // question and answer all exist.
                     SPUtil.putBoolean(mContext, "isHavePassword", true);
-                    ToastUtils.d(R.string.password_set_suc);
+                    ToastUtils.showShort(R.string.password_set_suc);
                     startActivity(EncipherVideoActivity.class);
                     finish();
                 }
