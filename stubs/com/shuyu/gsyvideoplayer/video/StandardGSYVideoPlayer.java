@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -22,8 +21,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
     private final TextView titleTextView;
-    private final ImageView backButton;
-    private final ImageView fullscreenButton;
+    private final TextView backButton;
+    private final TextView fullscreenButton;
     private String url;
     private VideoAllCallBack callBack;
 
@@ -34,13 +33,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        backButton = button(context, 0xFF888888);
+        backButton = button(context, 0xFF888888, "Back");
         bar.addView(backButton);
         titleTextView = new TextView(context);
         titleTextView.setTextColor(Color.WHITE);
         titleTextView.setVisibility(GONE);
         bar.addView(titleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        fullscreenButton = button(context, 0xFF3160FF);
+        fullscreenButton = button(context, 0xFF3160FF, "Full screen");
         fullscreenButton.setVisibility(VISIBLE);
         bar.addView(fullscreenButton);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
@@ -56,11 +55,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
-    private static ImageView button(Context context, int color) {
-        ImageView button = new ImageView(context);
+    private static TextView button(Context context, int color, String word) {
+        TextView button = new TextView(context);
         button.setBackgroundColor(color);
-        int size = Math.round(40 * context.getResources().getDisplayMetrics().density);
-        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        button.setText(word);
+        button.setTextColor(Color.WHITE);
+        int pad = Math.round(10 * context.getResources().getDisplayMetrics().density);
+        button.setPadding(pad, pad, pad, pad);
         button.setVisibility(GONE);
         return button;
     }
@@ -75,11 +76,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return titleTextView;
     }
 
-    public ImageView getBackButton() {
+    public TextView getBackButton() {
         return backButton;
     }
 
-    public ImageView getFullscreenButton() {
+    public TextView getFullscreenButton() {
         return fullscreenButton;
     }
 
