@@ -8,6 +8,8 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.RemoteFragment;
 
+import stark.common.basic.utils.SPUtil;
+
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
  */
@@ -38,6 +40,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             showRemoteTab();
         } else if (v == mDataBinding.tvHomeCast) {
             startActivity(ProActivity.class);
+        } else if (v == mDataBinding.tvHomeVault) {
+            startActivity(SPUtil.getString(mContext, "myPassword", "").isEmpty()
+                    ? SetPwdActivity.class : InputPwdActivity.class);
+        } else if (v == mDataBinding.tvHomeChangePwd) {
+            startActivity(ChangePwdActivity.class);
         }
     }
 
