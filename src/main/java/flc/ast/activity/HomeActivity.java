@@ -2,16 +2,34 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 import flc.ast.BaseAc;
+import flc.ast.adapter.HomeVideoAdapter;
+import flc.ast.bean.MyVideoBean;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.RemoteFragment;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private HomeVideoAdapter videoAdapter;
 
     @Override
     public int onCreate() {
@@ -25,6 +43,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvHomeCast.setOnClickListener(this);
         mDataBinding.tvHomeVault.setOnClickListener(this);
         mDataBinding.tvHomeChangePwd.setOnClickListener(this);
+        mDataBinding.tvHomeVideo.setOnClickListener(this);
+        mDataBinding.rvHomeVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        videoAdapter = new HomeVideoAdapter();
+        mDataBinding.rvHomeVideo.setAdapter(videoAdapter);
+        videoAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -34,11 +57,54 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.tvHomeRemote) {
+        // The video grid covers the tab content while the Videos entry is chosen.
+        mDataBinding.rvHomeVideo.setVisibility(v == mDataBinding.tvHomeVideo ? View.VISIBLE : View.GONE);
+        if (v == mDataBinding.tvHomeVideo) {
+            loadVideos();
+        } else if (v == mDataBinding.tvHomeRemote) {
             showRemoteTab();
         } else if (v == mDataBinding.tvHomeCast) {
             startActivity(ProActivity.class);
         }
+    }
+
+    /** A tapped video and the ones after it become the player's list. */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        PlayActivity.listPlay.clear();
+        PlayActivity.listPlay.addAll(videoAdapter.getData().subList(position, videoAdapter.getData().size()));
+        startActivity(PlayActivity.class);
+    }
+
+    private void loadVideos() {
+        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            .reqPermissionDesc(getString(R.string.get_video_permission))
+            .callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    RxUtil.create(new RxUtil.Callback<List<MyVideoBean>>() {
+                        @Override
+                        public void doBackground(ObservableEmitter<List<MyVideoBean>> emitter) {
+                            List<MyVideoBean> list = new ArrayList<>();
+                            for (File file : MediaLoader.loadVideo()) {
+                                list.add(new MyVideoBean(file.getName(), file.getPath(), "", MediaUtil.getDuration(file.getPath()),
+                                        file.lastModified(), file.length(), false));
+                            }
+                            emitter.onNext(list);
+                        }
+
+                        @Override
+                        public void accept(List<MyVideoBean> list) {
+                            videoAdapter.setList(list);
+                        }
+                    });
+                }
+
+                @Override
+                public void onDenied(boolean once) {
+                    ToastUtils.showShort(R.string.no_permission);
+                }
+            }).request();
     }
 
     private void showRemoteTab() {

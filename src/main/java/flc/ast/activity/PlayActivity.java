@@ -120,10 +120,10 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                         dialogProList.setVisibility(View.GONE);
                     }
                 } else if (resultCode == 3) {
-                    ToastUtils.b(R.string.search_over);
+                    ToastUtils.showShort(R.string.search_over);
                 } else if (resultCode == -1
                         || resultCode == -2) {
-                    ToastUtils.b(R.string.auth_def);
+                    ToastUtils.showShort(R.string.auth_def);
                 }
             }
 
@@ -146,7 +146,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                     CastSession.connected = false;
                     CastSession.deviceName = "";
                 }
-                ToastUtils.c(getString(R.string.conn_device) + lelinkServiceInfo.getName() + getString(R.string.agreement_to) + sdk);
+                ToastUtils.showShort(getString(R.string.conn_device) + lelinkServiceInfo.getName() + getString(R.string.agreement_to) + sdk);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                         msg = lelinkServiceInfo.getName() + getString(R.string.conn_def);
                     }
                 }
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             // 播放信息
             case R.id.ivPlayInfo:
                 if (listPlay.size() == 0) {
-                    ToastUtils.e(getString(R.string.play_list_is_null));
+                    ToastUtils.showShort(getString(R.string.play_list_is_null));
                 } else {
                     setInfo();
                 }
@@ -238,7 +238,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             // 分享
             case R.id.ivPlayShare:
                 if (listPlay.size() == 0) {
-                    ToastUtils.e(getString(R.string.play_list_is_null));
+                    ToastUtils.showShort(getString(R.string.play_list_is_null));
                 } else {
                     // selPlayPos can point past the end if the list was cleared and filled again
                     // with fewer items.
@@ -403,9 +403,8 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         for (MyVideoBean b : listPlay) {
             b.setSelect(false);
         }
-        // Throws if listPlay is empty; initView calls this before initData's empty check, so an
-        // empty list fails here.
-        listPlay.get(0).setSelect(true);
+        // An empty list opens the screen with nothing selected, as initData's check expects.
+        if (!listPlay.isEmpty()) listPlay.get(0).setSelect(true);
         listAdapter.setList(listPlay);
     }
 
@@ -454,10 +453,8 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.m.setText("00:00");
         mDataBinding.p.setText("/" + TimeUtil.getMmss(videoLength));
-        // The seek bar max is the "ss" field of the duration in milliseconds, and
-        // onStopTrackingTouch passes the bar's progress straight to seekTo, which takes
-        // milliseconds, so bar units and seek units differ.
-        mDataBinding.l.setMax(Integer.parseInt(FormatUtil.millisToPattern(videoLength, "ss")));
+        // The seek bar counts milliseconds, the unit onStopTrackingTouch hands to seekTo.
+        mDataBinding.l.setMax((int) videoLength);
         mDataBinding.l.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -549,9 +546,8 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         @Override
         public void run() {
             mDataBinding.m.setText(TimeUtil.getMmss(mDataBinding.r.getCurrentPosition()));
-            // Progress uses the same "ss" field as the max set in setPlayer, so both read the
-            // duration in the same units.
-            mDataBinding.l.setProgress(Integer.parseInt(FormatUtil.millisToPattern(mDataBinding.r.getCurrentPosition(), "ss")));
+            // Progress in milliseconds, the unit of the max set in setPlayer.
+            mDataBinding.l.setProgress(mDataBinding.r.getCurrentPosition());
             // Reposts itself every 500 ms until stopTime removes it; calling startTime twice
             // without stopTime queues two copies and doubles the update rate.
             mHandler.postDelayed(this, 500);

@@ -7,12 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import stark.common.basic.view.container.StkRecycleView;
+
 /**
  * Holds the home screen's views in alphabetical order.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flHomeContent;
+
+  @NonNull
+  public final StkRecycleView rvHomeVideo;
 
   @NonNull
   public final TextView tvHomeCast;
@@ -29,15 +34,20 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHomeVault;
 
+  @NonNull
+  public final TextView tvHomeVideo;
+
   public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flHomeContent, TextView tvHomeCast, TextView tvHomeChangePwd, TextView tvHomeMovie,
-      TextView tvHomeRemote, TextView tvHomeVault) {
+      FrameLayout flHomeContent, StkRecycleView rvHomeVideo, TextView tvHomeCast, TextView tvHomeChangePwd, TextView tvHomeMovie,
+      TextView tvHomeRemote, TextView tvHomeVault, TextView tvHomeVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flHomeContent = flHomeContent;
+    this.rvHomeVideo = rvHomeVideo;
     this.tvHomeCast = tvHomeCast;
     this.tvHomeChangePwd = tvHomeChangePwd;
     this.tvHomeMovie = tvHomeMovie;
     this.tvHomeRemote = tvHomeRemote;
     this.tvHomeVault = tvHomeVault;
+    this.tvHomeVideo = tvHomeVideo;
   }
 }

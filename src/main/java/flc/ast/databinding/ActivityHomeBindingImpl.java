@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ruantiankong.lcxx.R;
 
 import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Binds the home screen's views and no variables.
@@ -29,22 +30,26 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.tvHomeMovie, 4);
         sViewsWithIds.put(R.id.tvHomeRemote, 5);
         sViewsWithIds.put(R.id.tvHomeVault, 6);
+        sViewsWithIds.put(R.id.rvHomeVideo, 7);
+        sViewsWithIds.put(R.id.tvHomeVideo, 8);
     }
 
     public long mDirtyFlags = -1L;
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
+            , (StkRecycleView) bindings[7]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (TextView) bindings[8]
             );
         ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
