@@ -35,6 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        TagApi.setHost(context, tagapi.TagApiServer.start()); // the movie lists from the stand-in resource server
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -42,6 +43,7 @@ public class StartApp {
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        Thread.sleep(1500); // lets background loads (the server's lists) post their results
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activityClass.getName());

@@ -6,6 +6,7 @@ import com.ruantiankong.lcxx.R;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.MovieFragment;
 
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
@@ -32,5 +33,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvHomeMovie:
+                getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new MovieFragment()).commit();
+                break;
+        }
     }
 }

@@ -97,7 +97,7 @@ public class MoreMovieActivity extends BaseAc<ActivityMoreMovieBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.eventContainer);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
