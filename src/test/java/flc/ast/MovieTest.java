@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,10 +33,14 @@ import java.util.stream.Collectors;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MoreMovieActivity;
+import flc.ast.activity.PlayVideoActivity;
 import flc.ast.adapter.MovieAdapter;
 import flc.ast.fragment.TabFragment;
 import stark.common.bean.StkResBean;
+import irserver.IrCodeServer;
 import tagapi.TagApiServer;
+
+import com.valtaza.irremote.lib.net.IRextReqManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +64,7 @@ public class MovieTest {
     @Test
     public void movieTabListsMoviesAndMoreMoviesShowsFiveTabs() throws Exception {
         TagApi.setHost(context, TagApiServer.start());
+        IRextReqManager.setBaseUrl(new IrCodeServer().baseUrl()); // the home screen's remote tab
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvHomeMovie).performClick();
         ShadowLooper.idleMainLooper();
@@ -68,6 +74,13 @@ public class MovieTest {
         StkResBean first = ((flc.ast.adapter.HotAdapter) hot.getAdapter()).getItem(0);
         assertEquals("Harbour Lights", first.getName());
         assertEquals("Laugh Lines", adapter(movies).getItem(0).getName());
+
+        movies.getChildAt(1).performClick();
+        Intent play = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(adapter(movies).getItem(1).getUrl(), PlayVideoActivity.videoUri);
+        assertTrue(PlayVideoActivity.videoUri.endsWith("/video/j65nb941bpW/1.mp4"));
+        Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
 
         home.findViewById(R.id.ivMovieMore).performClick();
         Intent more = shadowOf(home).getNextStartedActivity();
@@ -105,12 +118,12 @@ public class MovieTest {
     @Test
     public void emptyOrFailedListShowsNoMovies() throws Exception {
         // An unknown tag: the server answers an empty list; a closed port: the call fails.
-        for (String host : new String[]{TagApiServer.start(), "http://127.0.0.1:1"}) {
-            boolean fails = host.endsWith(":1");
-            TagApi.setHost(context, host);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (String server : new String[]{TagApiServer.start(), "http://127.0.0.1:1"}) {
+            boolean fails = server.endsWith(":1");
+            TagApi.setHost(context, server);
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             TabFragment tab = TabFragment.newInstance("http://tagapi.example/api/tag/getTagResourceList/none", 0);
-            home.getSupportFragmentManager().beginTransaction().add(R.id.flHomeContent, tab).commitNow();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             Thread.sleep(500);
             ShadowLooper.idleMainLooper();
             await(() -> !fails || toastText() != null);

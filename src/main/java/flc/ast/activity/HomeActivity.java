@@ -7,6 +7,9 @@ import com.ruantiankong.lcxx.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.MovieFragment;
+import flc.ast.fragment.RemoteFragment;
+
+import stark.common.basic.utils.SPUtil;
 
 /**
  * The launcher screen: the remote and movie tabs, and the entries to casting and the video vault.
@@ -29,14 +32,26 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
+        showRemoteTab();
     }
 
     @Override
     public void onClickCallback(View v) {
-        switch (v.getId()) {
-            case R.id.tvHomeMovie:
-                getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new MovieFragment()).commit();
-                break;
+        if (v == mDataBinding.tvHomeRemote) {
+            showRemoteTab();
+        } else if (v == mDataBinding.tvHomeMovie) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new MovieFragment()).commit();
+        } else if (v == mDataBinding.tvHomeCast) {
+            startActivity(ProActivity.class);
+        } else if (v == mDataBinding.tvHomeVault) {
+            startActivity(SPUtil.getString(mContext, "myPassword", "").isEmpty()
+                    ? SetPwdActivity.class : InputPwdActivity.class);
+        } else if (v == mDataBinding.tvHomeChangePwd) {
+            startActivity(ChangePwdActivity.class);
         }
+    }
+
+    private void showRemoteTab() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new RemoteFragment()).commit();
     }
 }

@@ -11,11 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
 
 import flc.ast.TagApi;
+import flc.ast.activity.PlayVideoActivity;
 import flc.ast.activity.MoreMovieActivity;
 import flc.ast.adapter.HotAdapter;
 import flc.ast.adapter.MovieAdapter;
 import flc.ast.databinding.FragmentMovieBinding;
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBean;
 
 /**
  * The home screen's movie tab: a hot list and a movie list from the resource server; the more
@@ -62,5 +64,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        PlayVideoActivity.videoUri = ((StkResBean) adapter.getItem(position)).getUrl();
+        startActivity(new Intent(getContext(), PlayVideoActivity.class));
     }
 }

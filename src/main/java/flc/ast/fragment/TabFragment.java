@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,9 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
 
 import flc.ast.TagApi;
+import flc.ast.activity.PlayVideoActivity;
 import flc.ast.adapter.MovieAdapter;
 import flc.ast.databinding.FragmentTabBinding;
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBean;
 
 /**
  * One tab of the more-movies screen: the movie list of one tag URL.
@@ -51,5 +54,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        PlayVideoActivity.videoUri = ((StkResBean) adapter.getItem(position)).getUrl();
+        startActivity(new Intent(getContext(), PlayVideoActivity.class));
     }
 }
