@@ -40,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        TagApi.setHost(context, tagapi.TagApiServer.start()); // the movie lists from the stand-in resource server
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())

@@ -17,6 +17,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.HomeVideoAdapter;
 import flc.ast.bean.MyVideoBean;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.MovieFragment;
 import flc.ast.fragment.RemoteFragment;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.media.MediaLoader;
@@ -65,6 +66,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             loadVideos();
         } else if (v == mDataBinding.tvHomeRemote) {
             showRemoteTab();
+        } else if (v == mDataBinding.tvHomeMovie) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new MovieFragment()).commit();
         } else if (v == mDataBinding.tvHomeCast) {
             startActivity(ProActivity.class);
         } else if (v == mDataBinding.tvHomeVault) {
