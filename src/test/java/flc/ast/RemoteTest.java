@@ -63,7 +63,7 @@ public class RemoteTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -72,7 +72,7 @@ public class RemoteTest {
     }
 
     /** Taps a row as the user does (lays the list out first). */
-    private static void clickRow(BaseQuickAdapter<?, ?> adapter, int position) {
+    static void clickRow(BaseQuickAdapter<?, ?> adapter, int position) {
         RecyclerView list = adapter.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -81,7 +81,7 @@ public class RemoteTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static BaseQuickAdapter<?, ?> adapter(View root, int id) {
+    static BaseQuickAdapter<?, ?> adapter(View root, int id) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
     }
 

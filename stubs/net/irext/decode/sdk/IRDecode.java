@@ -55,12 +55,13 @@ public class IRDecode {
         return at(2) % 4;
     }
 
-    /** 16..30 for modes with a temperature; fan mode has none (0xFF bounds). */
+    /** 0..14 (offsets from 16, as callers show them) for modes with a temperature; fan mode has
+     *  none (0xFF bounds). */
     public TemperatureRange getTemperatureRange(int mode) {
         if (mode == 3) {
             return new TemperatureRange(0xFF, 0xFF);
         }
-        return new TemperatureRange(16, 30);
+        return new TemperatureRange(0, 14);
     }
 
     public synchronized int[] decodeBinary(int keyCode, ACStatus status, int changeWindDir) {

@@ -150,11 +150,11 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             case R.id.ivRemoteDsRight:
                 // Each IR key first pauses the calling thread for 200 ms through DelayUtil, then
                 // sends the key value.
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.OK.getValue());
                 break;
             case R.id.ivRemoteDsSetting:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.SETTING.getValue());
                 break;
             case R.id.ivRemoteDsRename:
@@ -162,7 +162,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 myReNameDialog.show();
                 break;
             case R.id.ivRemoteDsSource:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
                 // Only while matching does a power press ask whether the TV responded. After
                 // confirmation isAdd is false, so later presses just send POWER.
@@ -171,93 +171,96 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 }
                 break;
             case R.id.tvKeyboard7:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(7).value);
                 break;
             case R.id.tvKeyboard8:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(8).value);
                 break;
             case R.id.tvKeyboard9:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(9).value);
                 break;
             case R.id.ivRemoteDsSignal:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.SIGNAL.getValue());
                 break;
             case R.id.ivRemoteDsHome:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.HOME.getValue());
                 break;
             case R.id.tvKeyboard1:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(1).value);
                 break;
             case R.id.tvKeyboard2:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(2).value);
                 break;
             case R.id.tvKeyboard3:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(3).value);
                 break;
             case R.id.tvKeyboard4:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(4).value);
                 break;
             case R.id.tvKeyboard5:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(5).value);
                 break;
             case R.id.tvKeyboard6:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(6).value);
                 break;
             case R.id.tvKeyboard0:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(0).value);
                 break;
             case R.id.ivRemoteDsMenu:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.MENU.getValue());
                 break;
             case R.id.ivRemoteDsYou:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteDsXia:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteDsZuo:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.LEFT.getValue());
                 break;
             case R.id.ivRemoteDsShang:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.UP.getValue());
                 break;
             case R.id.ivRemoteDsBack2:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.BACK.getValue());
                 break;
             case R.id.ivRemoteDsVolumeAdd:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.VOL_ADD.getValue());
                 break;
             case R.id.ivRemoteDsVolumeReduce:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrTvKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivDialogTipRight:
                 myTipDialog.dismiss();
                 break;
-            // The TV did not respond. The index list is requested again and its first entry is
-            // downloaded, because mCurRemotePos is reset to 0.
+            // The TV did not respond. The next entry of the index list is downloaded, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             // The TV responded. The remote is saved under the current title, then the rename
             // dialog opens prefilled so the user can change it.
@@ -276,7 +279,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             case R.id.ivDialogRenameRight:
                 String string = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(string)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -410,7 +413,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 // message and keeps any previous controller.
                 dismissDialog();
                 if (data == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mRemoteController = IrComRemoteController.create(remoteIndex);

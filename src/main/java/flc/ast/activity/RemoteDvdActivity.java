@@ -219,17 +219,20 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 etDialogRenName.setText(mDataBinding.tvRemoteDvdName.getText().toString());
                 myReNameDialog.show();
                 break;
-            // The device did not respond. This requests the index list again, and that request
-            // starts over at position 0.
+            // The device did not respond. The next index is tried, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.ivDialogRenameRight:
                 // An empty name is rejected with a toast, and the rename dialog stays open.
                 String toString = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(toString)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 // The new title is written to the view first, then read back and passed to
@@ -262,7 +265,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 String binFile = (String) obj;
                 dismissDialog();
                 if (binFile == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     // A controller is built for this index only after its code file has been
                     // downloaded.

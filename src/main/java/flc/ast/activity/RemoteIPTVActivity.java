@@ -60,8 +60,7 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
 
     private List<IrRemoteIndex> mRemoteIndexList = new ArrayList<>();
     /**
-     * This stays 0 in the shown code, so add mode always tests the first index in the list. "No
-     * response" requests the same list again and downloads the same first entry.
+     * Add mode starts at the first index of the list; "No response" moves to the next one.
      */
     private int mCurRemotePos = 0; //当前品牌遥控器列表中，当前遥控器的索引
 
@@ -135,58 +134,58 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
             case R.id.ivRemoteIptvBack2:
                 // Every key press blocks the calling thread for 200 ms before the IR code is sent.
                 // This is done on the click thread, so the UI does not respond during that time.
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.BACK.getValue());
                 break;
             case R.id.ivRemoteIptvSource:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.POWER.getValue());
                 // In add mode only the power key asks whether the device responded. The other keys
                 // just send their code.
                 if (isAdd) myResponseDialog.show();
                 break;
             case R.id.ivRemoteIptvPageLast:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.PRE_PAGE.getValue());
                 break;
             case R.id.ivRemoteIptvPageNext:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.NEXT_PAGE.getValue());
                 break;
             case R.id.ivRemoteIptvMenu:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.MENU.getValue());
                 break;
             case R.id.ivRemoteIptvVolumeAdd:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.VOL_ADD.getValue());
                 break;
             case R.id.ivRemoteIptvVolumeReduce:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivRemoteIptvSignal:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.SIGNAL.getValue());
                 break;
             case R.id.ivRemoteIptvShang:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.UP.getValue());
                 break;
             case R.id.ivRemoteIptvXia:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteIptvZuo:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.LEFT.getValue());
                 break;
             case R.id.ivRemoteIptvYou:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteIptvRight:
-                DelayUtil.sleep(200L);
+                DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrIptvKey.OK.getValue());
                 break;
             case R.id.ivDialogTipRight:
@@ -194,9 +193,12 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
                 break;
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                // "Off" means the device did not react. The index list is fetched again and the
-                // bin for mCurRemotePos is downloaded again.
-                reqRemoteIndexAndDownloadFirst();
+                // "Off" means the device did not react: the next index's bin is tried, if any.
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
@@ -220,7 +222,7 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
                 // An empty name keeps the dialog open and shows a toast. Whitespace-only names
                 // pass this check.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -250,7 +252,7 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
                 String binPath = (String) data;
                 dismissDialog();
                 if (binPath == null) {
-                    ToastUtils.e(errMsg);
+                    ToastUtils.showShort(errMsg);
                     return;
                 }
                 // The controller is built from the index rather than from the returned path. It is

@@ -214,7 +214,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 // Success is judged by data being non-null, not by the success flag. When there is
                 // no data, retMsg is shown as an error toast.
                 if (data == null) {
-                    ToastUtils.e(retMsg);
+                    ToastUtils.showShort(retMsg);
                 } else {
                     mRemoteController = IrComRemoteController.create(idx);
                 }
@@ -346,7 +346,11 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             // downloaded.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.ivDialogTipRight:
                 myTipDialog.dismiss();
@@ -359,7 +363,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             case R.id.ivDialogRenameRight:
                 String name = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();

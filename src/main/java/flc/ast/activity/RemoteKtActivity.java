@@ -103,7 +103,13 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
         }
 
         mDataBinding.sbRemoteKtWindSpeed.setSeekTouchListenr(new SwitchSeekBar.SeekTouchListener() {
-
+            @Override
+            public void onProgressChange(int po) {
+                if (po == 0) mAcRemoteController.handleWindSpeedKey1();
+                else if (po == 1) mAcRemoteController.handleWindSpeedKey2();
+                else if (po == 2) mAcRemoteController.handleWindSpeedKey3();
+                else mAcRemoteController.handleWindSpeedKey4();
+            }
         });
 
         tipDialog();
@@ -161,7 +167,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 dismissDialog();
 
                 if (filePath == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mAcRemoteController = MyIrAcRemoteController.create(remoteIndex);
                     if (mAcRemoteController != null) {
@@ -323,7 +329,11 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 break;
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
@@ -361,7 +371,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
             case R.id.ivDialogRenameRight:
                 String str = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(str)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 } else {
                     myReNameDialog.dismiss();

@@ -79,7 +79,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 dismissDialog();
                 // A null payload means the download failed, so msg is shown as an error toast.
                 if (remoteBytes == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
@@ -273,15 +273,15 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 break;
             case R.id.ivRemoteWlhzBack2:
                 // Waits 200 ms on the calling thread before each key is sent.
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.BACK.getValue());
                 break;
             case R.id.ivRemoteWlhzHome:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.HOME.getValue());
                 break;
             case R.id.ivRemoteWlhzMenu:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.MENU.getValue());
                 break;
             case R.id.ivRemoteWlhzRename:
@@ -296,7 +296,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 String toString = etDialogRenName.getText().toString();
                 // Empty names are rejected, and the dialog stays open so the user can retry.
                 if (TextUtils.isEmpty(toString)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                 } else {
                     myReNameDialog.dismiss();
 
@@ -307,15 +307,15 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 }
                 break;
             case R.id.ivRemoteWlhzRight:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.OK.getValue());
                 break;
             case R.id.ivRemoteWlhzShang:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.UP.getValue());
                 break;
             case R.id.ivRemoteWlhzSource:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.POWER.getValue());
                 // While adding, each power press asks whether the device reacted. This is how a
                 // code set is accepted.
@@ -324,29 +324,33 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 }
                 break;
             case R.id.ivRemoteWlhzVolumeAdd:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.VOL_ADD.getValue());
                 break;
             case R.id.ivRemoteWlhzVolumeReduce:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivRemoteWlhzXia:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteWlhzYou:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteWlhzZuo:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.LEFT.getValue());
                 break;
             // The device did not respond, so the index list is requested again.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             // The device responded. Clearing isAdd stops further power presses from asking again.
             // The remote is saved under the current title, and then the rename dialog opens so the

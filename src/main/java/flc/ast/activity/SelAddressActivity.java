@@ -90,10 +90,9 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
         } else if (adapter == operatorAdapter) {
             // Both static fields are set before the start, because RemoteJdhActivity reads them on
             // creation.
-            /* Issue 5 (the remote screens) enables this: it needs RemoteJdhActivity.
             RemoteJdhActivity.isAdd = true;
             RemoteJdhActivity.bean = (IrStbOperator) operatorAdapter.getItem(position);
-            startActivity(RemoteJdhActivity.class); */
+            startActivity(RemoteJdhActivity.class);
         }
     }
 

@@ -47,7 +47,6 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
         Class clz = null;
         // The category is matched by its localized display name, so these string resources must
         // equal the names the server returns. A name matching none of them opens nothing.
-        /* Issue 5 (the remote screens) enables this chain: it needs the Remote*Activity classes.
         if (getString(R.string.air_conditioner).equals(bean.name)) {
             // Each remote screen is configured through static fields before it starts, with isAdd
             // marking a newly added device rather than a saved one.
@@ -70,7 +69,9 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
             RemoteDvdActivity.isAdd = true;
             RemoteDvdActivity.bean = irBrand;
             clz = RemoteDvdActivity.class;
-        } else if (getString(R.string.fan).equals(bean.name)) {
+        } /* Issue 6 (the other remote screens) enables the rest of this chain: it needs their
+             Remote*Activity classes.
+        else if (getString(R.string.fan).equals(bean.name)) {
             RemoteFsActivity.isAdd = true;
             RemoteFsActivity.bean = irBrand;
             clz = RemoteFsActivity.class;

@@ -21,6 +21,12 @@ import com.valtaza.irremote.lib.net.bean.IrCategory;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.RemoteDsActivity;
+import flc.ast.activity.RemoteDvdActivity;
+import flc.ast.activity.RemoteIPTVActivity;
+import flc.ast.activity.RemoteJdhActivity;
+import flc.ast.activity.RemoteKtActivity;
+import flc.ast.activity.RemoteWlhzActivity;
 import flc.ast.activity.SelAddressActivity;
 import flc.ast.activity.SelBrandActivity;
 import flc.ast.adapter.AddRemoteAdapter;
@@ -158,11 +164,9 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
     }
 
     /**
-     * Opens a saved remote on its kind's screen with isAdd=false and bean2. The screens come with
-     * issue 5, which enables this body.
+     * Opens a saved remote on its kind's screen with isAdd=false and bean2.
      */
     private void openRemote(IrRemote remote) {
-        /* Issue 5 (the remote screens) enables this: it needs the Remote*Activity classes.
         Class<?> clz = null;
         if (remote.categoryId == Category.AIR_CONDITIONER.getId()) {
             RemoteKtActivity.isAdd = false; RemoteKtActivity.bean2 = remote; clz = RemoteKtActivity.class;
@@ -176,7 +180,9 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
             RemoteIPTVActivity.isAdd = false; RemoteIPTVActivity.bean2 = remote; clz = RemoteIPTVActivity.class;
         } else if (remote.categoryId == Category.DVD.getId()) {
             RemoteDvdActivity.isAdd = false; RemoteDvdActivity.bean2 = remote; clz = RemoteDvdActivity.class;
-        } else if (remote.categoryId == Category.FAN.getId()) {
+        } /* Issue 6 (the other remote screens) enables the rest of this chain: it needs their
+             Remote*Activity classes.
+        else if (remote.categoryId == Category.FAN.getId()) {
             RemoteFsActivity.isAdd = false; RemoteFsActivity.bean2 = remote; clz = RemoteFsActivity.class;
         } else if (remote.categoryId == Category.PROJECTOR.getId()) {
             RemoteTyyActivity.isAdd = false; RemoteTyyActivity.bean2 = remote; clz = RemoteTyyActivity.class;
@@ -190,10 +196,9 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
             RemoteJhqActivity.isAdd = false; RemoteJhqActivity.bean2 = remote; clz = RemoteJhqActivity.class;
         } else if (remote.categoryId == Category.DYSON.getId()) {
             RemoteDysonActivity.isAdd = false; RemoteDysonActivity.bean2 = remote; clz = RemoteDysonActivity.class;
-        }
+        } */
         if (clz != null) {
             startActivity(new android.content.Intent(getContext(), clz));
         }
-        */
     }
 }

@@ -1,0 +1,234 @@
+package flc.ast;
+
+import static flc.ast.RemoteTest.adapter;
+import static flc.ast.RemoteTest.clickRow;
+import static flc.ast.RemoteTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.IConsumerIrService;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ruantiankong.lcxx.R;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrCategory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.RemoteDsActivity;
+import flc.ast.activity.RemoteDvdActivity;
+import flc.ast.activity.RemoteIPTVActivity;
+import flc.ast.activity.RemoteJdhActivity;
+import flc.ast.activity.RemoteKtActivity;
+import flc.ast.activity.RemoteWlhzActivity;
+import flc.ast.activity.SelAddressActivity;
+import flc.ast.activity.SelBrandActivity;
+import flc.ast.adapter.RemoteAdapter;
+import flc.ast.databinding.ActivityRemoteKtBinding;
+import flc.ast.utils.MyIrAcRemoteController;
+import irserver.IrCodeServer;
+
+/** The remote screens of the AC, TV, set-top box, network box, IPTV and DVD. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteScreensTest {
+
+    private IrCodeServer server;
+    /** What reached the IR emitter. */
+    private final List<int[]> sent = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new IrCodeServer();
+        IRextReqManager.setBaseUrl(server.baseUrl());
+        // Robolectric registers no consumer IR service; the platform's ConsumerIrManager runs
+        // over this one, as on a phone with an IR emitter.
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
+                new IConsumerIrService.Stub() {
+                    public boolean hasIrEmitter() { return true; }
+                    public void transmit(String pkg, int hz, int[] pattern) { sent.add(pattern); }
+                    public int[] getCarrierFrequencies() { return new int[]{30000, 60000}; }
+                });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static IrComRemoteController controller(Activity a) {
+        return ReflectionHelpers.getField(a, a instanceof RemoteKtActivity ? "mAcRemoteController" : "mRemoteController");
+    }
+
+    /** Starts the screen the intent names; in add mode waits for its first code file. */
+    private static Activity open(Intent intent, boolean loads) throws Exception {
+        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        if (loads) waitFor(() -> controller(a) != null);
+        return a;
+    }
+
+    /** The screen that picking the brand opens, as from the add grid's category. */
+    private static Activity addFromBrand(int categoryId, String category, String brand, boolean loads) throws Exception {
+        SelBrandActivity.bean = new IrCategory();
+        SelBrandActivity.bean.id = categoryId;
+        SelBrandActivity.bean.name = category;
+        SelBrandActivity sel = Robolectric.buildActivity(SelBrandActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> brands = adapter(sel.getWindow().getDecorView(), R.id.rvBrandList);
+        waitFor(() -> brands.getItemCount() > 0);
+        int row = 0;
+        while (!((IrBrand) brands.getItem(row)).name.equals(brand)) row++;
+        clickRow(brands, row);
+        return open(Shadows.shadowOf(sel).getNextStartedActivity(), loads);
+    }
+
+    /** The set-top box screen: province, city, operator. */
+    private static Activity addFromAddress() throws Exception {
+        SelAddressActivity sel = Robolectric.buildActivity(SelAddressActivity.class).setup().get();
+        View root = sel.getWindow().getDecorView();
+        for (int id : new int[]{R.id.rvSelProvinceList, R.id.rvSelCityList, R.id.rvSelOperatorList}) {
+            BaseQuickAdapter<?, ?> list = adapter(root, id);
+            waitFor(() -> list.getItemCount() > 0);
+            clickRow(list, 0);
+        }
+        return open(Shadows.shadowOf(sel).getNextStartedActivity(), true);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void eachScreenMatchesSavesAndReopensFromTheTab() throws Exception {
+        Object[][] screens = {
+                {RemoteKtActivity.class, R.id.ivRemoteKtSource, 1, "空调", "格力"},
+                {RemoteDsActivity.class, R.id.ivRemoteDsSource, 2, "电视", "索尼"},
+                {RemoteJdhActivity.class, R.id.ivRemoteJdhSource, 3, null, null},
+                {RemoteWlhzActivity.class, R.id.ivRemoteWlhzSource, 4, "网络盒子", "小米"},
+                {RemoteIPTVActivity.class, R.id.ivRemoteIptvSource, 5, "IPTV", "华为"},
+                {RemoteDvdActivity.class, R.id.ivRemoteDvdSource, 6, "DVD", "飞利浦"}};
+        for (int i = 0; i < screens.length; i++) {
+            Object[] s = screens[i];
+            Activity a = s[3] == null ? addFromAddress() : addFromBrand((int) s[2], (String) s[3], (String) s[4], true);
+            assertEquals(s[0], a.getClass());
+            click(a, (int) s[1]);
+            assertEquals(s[0] + " sends", i + 1, sent.size());
+            tapDialog(R.id.tvDialogResOn); // "it responded": saved, then named
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDialogRenameText)).setText("R" + i);
+            tapDialog(R.id.ivDialogRenameRight);
+            List<IrRemote> saved = IrRemoteDbHelper.getAllRemotes().getValue();
+            assertEquals(i + 1, saved.size());
+            assertEquals("R" + i, saved.get(i).name);
+            assertEquals(s[2], saved.get(i).categoryId);
+        }
+
+        // Saved mode: the remote tab opens each on its screen, whose keys send.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RemoteAdapter remotes = (RemoteAdapter) adapter(home.getWindow().getDecorView(), R.id.rvRemoteList);
+        waitFor(() -> remotes.getItemCount() == screens.length);
+        for (int i = 0; i < screens.length; i++) {
+            clickRow(remotes, i);
+            Activity a = open(Shadows.shadowOf(home).getNextStartedActivity(), true);
+            assertEquals(screens[i][0], a.getClass());
+            click(a, (int) screens[i][1]);
+            assertEquals(screens.length + i + 1, sent.size());
+        }
+    }
+
+    @Test
+    public void acRules() throws Exception {
+        Activity kt = addFromBrand(1, "空调", "格力", true);
+        ActivityRemoteKtBinding b = ReflectionHelpers.getField(kt, "mDataBinding");
+        // Power off (the start) blocks the other keys.
+        click(kt, R.id.ivRemoteKtTempAdd);
+        assertEquals(0, sent.size());
+        assertEquals(View.VISIBLE, b.ivRemoteKtPowerOff.getVisibility());
+        click(kt, R.id.ivRemoteKtSource);
+        assertEquals(View.INVISIBLE, b.ivRemoteKtPowerOff.getVisibility());
+        assertEquals("23", b.tvRemoteKtTemp.getText().toString());
+
+        // Temperature stays within 16..30.
+        for (int i = 0; i < 8; i++) click(kt, R.id.ivRemoteKtTempAdd);
+        assertEquals("30", b.tvRemoteKtTemp.getText().toString());
+        for (int i = 0; i < 15; i++) click(kt, R.id.ivRemoteKtTempReduce);
+        assertEquals("16", b.tvRemoteKtTemp.getText().toString());
+        assertEquals(1 + 8 + 15, sent.size());
+
+        // Mode cycles through the supported ones; fan has no temperature; each mode keeps its own.
+        String[] modes = {"Heat", "Auto", "Fan", "Dry", "Cool"};
+        for (String m : modes) {
+            click(kt, R.id.ivRemoteKtMs);
+            assertEquals(m, b.tvRemoteKtMs.getText().toString());
+            assertEquals(m.equals("Fan") ? "NA" : m.equals("Cool") ? "16" : "23", b.tvRemoteKtTemp.getText().toString());
+        }
+
+        // Wind speed snaps to a step and sends it; swing toggles.
+        b.sbRemoteKtWindSpeed.setProgress(60);
+        b.sbRemoteKtWindSpeed.onStopTrackingTouch(b.sbRemoteKtWindSpeed);
+        assertEquals(66, b.sbRemoteKtWindSpeed.getProgress());
+        assertEquals(2, ((MyIrAcRemoteController) controller(kt)).getAcStatus().getAcWindSpeed());
+        assertEquals(R.drawable.akai, Shadows.shadowOf(b.ivRemoteKtSfImg.getDrawable()).getCreatedFromResId());
+        int n = sent.size();
+        click(kt, R.id.ivRemoteKtSf);
+        assertEquals(R.drawable.aguan, Shadows.shadowOf(b.ivRemoteKtSfImg.getDrawable()).getCreatedFromResId());
+        assertEquals(n + 1, sent.size());
+    }
+
+    @Test
+    public void noTriesTheNextCodeSetUntilNoneIsLeft() throws Exception {
+        Activity kt = addFromBrand(1, "空调", "格力", true); // two code sets
+        assertEquals(1, controller(kt).mRemoteIndex.id);
+        click(kt, R.id.ivRemoteKtSource);
+        tapDialog(R.id.tvDialogResOff);
+        waitFor(() -> controller(kt).mRemoteIndex.id == 2);
+        for (Activity a : new Activity[]{kt, addFromBrand(2, "电视", "索尼", true)}) {
+            click(a, a == kt ? R.id.ivRemoteKtSource : R.id.ivRemoteDsSource);
+            tapDialog(R.id.tvDialogResOff);
+            assertNoRemoteDialogEnds(a, R.string.ir_no_more_remote);
+        }
+        // A brand without code sets.
+        ShadowAlertDialog.reset();
+        Activity none = addFromBrand(1, "空调", "海尔", false);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNoRemoteDialogEnds(none, R.string.ir_no_remote_data);
+        assertEquals(0, IrRemoteDbHelper.getAllRemotes().getValue().size());
+    }
+
+    private static void assertNoRemoteDialogEnds(Activity a, int message) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(a.getString(message), Shadows.shadowOf(d).getMessage().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isFinishing());
+    }
+}
