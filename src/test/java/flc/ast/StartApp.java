@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.ui.IrContentActivity;
 
 import irserver.IrCodeServer;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,7 +34,7 @@ import java.io.OutputStream;
 
 /**
  * The start (see README): launches the manifest's launcher activity, or the activity named by
- * -Dscreen, prints the texts its screen shows and saves a PNG of it to -Dpng (target/screen.png).
+ * -Dscreen (or IrContentActivity with the fragment class -Dfragment, title -Dtitle), prints the texts its screen shows and saves a PNG of it to -Dpng (target/screen.png).
  * Run with: mvn test -Dtest=StartApp [-Dscreen=flc.ast.activity.SomeActivity]
  * The IR code server's stand-in (irserver.IrCodeServer) runs on loopback for the run.
  */
@@ -47,6 +51,11 @@ public class StartApp {
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent(context, Class.forName(screen));
+        String fragment = System.getProperty("fragment", "");
+        if (!fragment.isEmpty()) { // the IR library's screens, opened as a host app opens them
+            IrContentActivity.start(context, System.getProperty("title", ""), Class.forName(fragment).asSubclass(Fragment.class));
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // The device's IR emitter (Robolectric registers none): it prints what the remotes send.

@@ -61,7 +61,7 @@ public abstract class BaseSelComRemoteFragment
             public void onResult(boolean b, String msg, @Nullable String binPath) {
                 dismissDialog();
                 if (binPath == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
@@ -132,7 +132,7 @@ public abstract class BaseSelComRemoteFragment
                     // At the last candidate the position stays where it is, and a toast says there
                     // are no more remotes.
                     if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
-                        ToastUtils.d(R.string.ir_no_more_remote);
+                        ToastUtils.showShort(R.string.ir_no_more_remote);
                         return;
                     }
                     mCurRemotePos++;

@@ -36,7 +36,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment
     {
         super.initView();
 
-        mDataBinding.editName.setVisibility(View.VISIBLE);
+        mDataBinding.ivEditName.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment
             handleIrKey((IrAcKey) tag);
         }
 
-        if (v == mDataBinding.editName)
+        if (v == mDataBinding.ivEditName)
         {
             showModifyNameDialog();
         }

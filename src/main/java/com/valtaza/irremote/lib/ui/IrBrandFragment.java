@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.Category;
-import com.valtaza.irremote.lib.base.IrConst;
+import session.CastSession;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.databinding.FragmentIrBrandBinding;
 import com.valtaza.irremote.lib.net.IRextReqManager;
@@ -54,7 +54,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
                 // list stays.
                 if (list == null)
                 {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mBrandList = list;
@@ -99,7 +99,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
         mAdapter.setEmptyView(R.layout.layout_common_no_data);
         mAdapter.setOnItemClickListener(this);
 
-        mDataBinding.indexBar.setLetters(Arrays.asList(IrConst.LETTERS));
+        mDataBinding.indexBar.setLetters(Arrays.asList(CastSession.letters));
         mDataBinding.indexBar.setOnLetterChangeListener(new IndexBar.OnLetterChangeListener()
         {
             @Override

@@ -42,7 +42,7 @@ public class IrCategoryFragment extends BaseNoModelFragment<FragmentIrCategoryBi
                 // empty view.
                 if (data == null)
                 {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mAdapter.setNewInstance(data);

@@ -45,7 +45,7 @@ public class IrCityFragment extends BasePcoFragment
                 dismissDialog();
                 if (data == null)
                 {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mAdapter.setNewInstance(data);

@@ -58,6 +58,6 @@ public class IrComRemoteFragment extends BaseComRemoteFragment
     {
         super.initView();
 
-        mDataBinding.editName.setVisibility(View.VISIBLE);
+        mDataBinding.ivEditName.setVisibility(View.VISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public class IrOperatorFragment extends BasePcoFragment
                 dismissDialog();
                 if (data == null)
                 {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mAdapter.setNewInstance(data);

@@ -37,7 +37,7 @@ public class IrProvinceFragment extends BasePcoFragment
                 dismissDialog();
                 if (data == null)
                 {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 // The whole list is replaced on each load, with no paging.

@@ -182,7 +182,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                 dismissDialog();
                 // A null path means the download failed, and the previous controller is kept.
                 if (dataPath == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     // Replaces the controller with one for this index; create may return null, so
                     // the listener is attached only when one exists.
@@ -264,7 +264,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mAcRemoteController == null) {
             return;
         }
-        String remoteName = ((FragmentIrAcRemoteBinding) mDataBinding).tvRemoteName.getText().toString().trim();
+        String remoteName = ((FragmentIrAcRemoteBinding) mDataBinding).tvName.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -283,9 +283,9 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     private void showRespDialog() {
         if (mRespDialog == null) {
             mRespDialog = new IrRespDialog(getContext());
-            mRespDialog.setListener(new IrRespDialog.IListener() {
+            mRespDialog.setListener(new IrRespDialog.OnRespListener() {
                 @Override
-                public void onResp(boolean success) {
+                public void onResult(boolean success) {
                     // With 4 guided keys, mGuidePos 3 is the last. Confirming it ends the guide,
                     // reveals the edit-name button and saves, without showing the guide again.
                     if (success) {
@@ -301,7 +301,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                         // At the last index there is nothing left to try. The guide stays hidden
                         // and only a toast is shown.
                         if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
-                            ToastUtils.d(R.string.ir_no_more_remote);
+                            ToastUtils.showShort(R.string.ir_no_more_remote);
                             return;
                         }
                         // Moves to the next index and restarts from the first key, because every
@@ -330,7 +330,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mBrand == null) {
             return;
         }
-        ((FragmentIrAcRemoteBinding) mDataBinding).tvRemoteName.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
+        ((FragmentIrAcRemoteBinding) mDataBinding).tvName.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
         reqRemoteIndexAndDownloadFirst();
     }
 
@@ -343,7 +343,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivPower);
         mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivMode);
         mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivTempAdd);
-        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivTempSub);
+        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivTempMinus);
 
         // The guide itself starts only after the user acknowledges this tip.
         showMatchTipDialog();

@@ -57,7 +57,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         }
         // Brand and category names are joined without a separator.
         String name = Category.getCategory(mBrand.categoryId).getName();
-        ((FragmentIrCommonRemoteBinding) mDataBinding).tvTitle.setText(mBrand.name + name);
+        ((FragmentIrCommonRemoteBinding) mDataBinding).tvName.setText(mBrand.name + name);
         reqRemoteIndexAndDownloadFirst();
     }
 }

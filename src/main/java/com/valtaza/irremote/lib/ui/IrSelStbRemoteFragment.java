@@ -54,7 +54,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
         if (mOperator == null) {
             return;
         }
-        ((FragmentIrCommonRemoteBinding) mDataBinding).tvTitle.setText(Category.STB.getName());
+        ((FragmentIrCommonRemoteBinding) mDataBinding).tvName.setText(Category.STB.getName());
         reqRemoteIndexAndDownloadFirst();
     }
 }

@@ -1,0 +1,36 @@
+package com.valtaza.irremote.lib.ui.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ruantiankong.lcxx.R;
+import com.valtaza.irremote.lib.net.bean.IrCity;
+
+import provider.BaseItemProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Cities, one row each with its name.
+ */
+public class IrCityAdapter extends StkProviderMultiAdapter<IrCity> {
+
+    public IrCityAdapter() {
+        addItemProvider(new BaseItemProvider() {
+            @Override
+            public int getItemViewType() {
+                return DATA_ITEM_TYPE;
+            }
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.item_ir_pco;
+            }
+
+            @Override
+            public void convert(@NonNull BaseViewHolder helper, Object data) {
+                IrCity item = (IrCity) data;
+                helper.setText(R.id.tvName, item.name);
+            }
+        });
+    }
+}
