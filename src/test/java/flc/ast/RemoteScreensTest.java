@@ -19,6 +19,9 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
+import com.valtaza.irremote.lib.base.key.IrDysonKey;
+import com.valtaza.irremote.lib.base.key.IrFanKey;
+import com.valtaza.irremote.lib.base.key.IrLightKey;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
@@ -40,12 +43,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.RemoteDActivity;
 import flc.ast.activity.RemoteDsActivity;
 import flc.ast.activity.RemoteDvdActivity;
+import flc.ast.activity.RemoteDysonActivity;
+import flc.ast.activity.RemoteFsActivity;
 import flc.ast.activity.RemoteIPTVActivity;
 import flc.ast.activity.RemoteJdhActivity;
+import flc.ast.activity.RemoteJhqActivity;
+import flc.ast.activity.RemoteJqrActivity;
 import flc.ast.activity.RemoteKtActivity;
+import flc.ast.activity.RemoteTyyActivity;
 import flc.ast.activity.RemoteWlhzActivity;
+import flc.ast.activity.RemoteYxActivity;
 import flc.ast.activity.SelAddressActivity;
 import flc.ast.activity.SelBrandActivity;
 import flc.ast.adapter.RemoteAdapter;
@@ -53,7 +63,7 @@ import flc.ast.databinding.ActivityRemoteKtBinding;
 import flc.ast.utils.MyIrAcRemoteController;
 import irserver.IrCodeServer;
 
-/** The remote screens of the AC, TV, set-top box, network box, IPTV and DVD. */
+/** The remote screens of the 13 kinds of device. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreensTest {
 
@@ -136,7 +146,14 @@ public class RemoteScreensTest {
                 {RemoteJdhActivity.class, R.id.ivRemoteJdhSource, 3, null, null},
                 {RemoteWlhzActivity.class, R.id.ivRemoteWlhzSource, 4, "网络盒子", "小米"},
                 {RemoteIPTVActivity.class, R.id.ivRemoteIptvSource, 5, "IPTV", "华为"},
-                {RemoteDvdActivity.class, R.id.ivRemoteDvdSource, 6, "DVD", "飞利浦"}};
+                {RemoteDvdActivity.class, R.id.ivRemoteDvdSource, 6, "DVD", "飞利浦"},
+                {RemoteFsActivity.class, R.id.ivRemoteFsSource, 7, "风扇", "美的"},
+                {RemoteTyyActivity.class, R.id.ivRemoteTyySource, 8, "投影仪", "爱普生"},
+                {RemoteYxActivity.class, R.id.ivRemoteYxSource, 9, "音响", "索尼"},
+                {RemoteDActivity.class, R.id.ivRemoteDSource, 10, "灯", "欧普"},
+                {RemoteJqrActivity.class, R.id.ivRemoteJqrSource, 12, "扫地机器人", "科沃斯"},
+                {RemoteJhqActivity.class, R.id.ivRemoteJhqSource, 13, "空气净化器", "飞利浦"},
+                {RemoteDysonActivity.class, R.id.ivRemoteDysonSource, 14, "Dyson", "戴森"}};
         for (int i = 0; i < screens.length; i++) {
             Object[] s = screens[i];
             Activity a = s[3] == null ? addFromAddress() : addFromBrand((int) s[2], (String) s[3], (String) s[4], true);
@@ -211,8 +228,9 @@ public class RemoteScreensTest {
         click(kt, R.id.ivRemoteKtSource);
         tapDialog(R.id.tvDialogResOff);
         waitFor(() -> controller(kt).mRemoteIndex.id == 2);
-        for (Activity a : new Activity[]{kt, addFromBrand(2, "电视", "索尼", true)}) {
-            click(a, a == kt ? R.id.ivRemoteKtSource : R.id.ivRemoteDsSource);
+        Activity ds = addFromBrand(2, "电视", "索尼", true);
+        for (Activity a : new Activity[]{kt, ds, addFromBrand(13, "空气净化器", "飞利浦", true)}) {
+            click(a, a == kt ? R.id.ivRemoteKtSource : a == ds ? R.id.ivRemoteDsSource : R.id.ivRemoteJhqSource);
             tapDialog(R.id.tvDialogResOff);
             assertNoRemoteDialogEnds(a, R.string.ir_no_more_remote);
         }
@@ -222,6 +240,52 @@ public class RemoteScreensTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNoRemoteDialogEnds(none, R.string.ir_no_remote_data);
         assertEquals(0, IrRemoteDbHelper.getAllRemotes().getValue().size());
+    }
+
+    /** The key code the last send carries (the decoder puts it in the third payload byte). */
+    private int lastKey() {
+        int[] p = sent.get(sent.size() - 1);
+        int key = 0;
+        for (int bit = 0; bit < 8; bit++) key |= (p[2 + (16 + bit) * 2 + 1] == 1690 ? 1 : 0) << bit;
+        return key;
+    }
+
+    @Test
+    public void lightColourKeySelectsOnlyItself() throws Exception {
+        Activity d = addFromBrand(10, "灯", "欧普", true);
+        int[] colours = {R.id.tvRemoteDColor0, R.id.tvRemoteDColor1, R.id.tvRemoteDColor2, R.id.tvRemoteDColor3, R.id.tvRemoteDColor4};
+        IrLightKey[] keys = {IrLightKey.COLOR0, IrLightKey.COLOR1, IrLightKey.COLOR2, IrLightKey.COLOR3, IrLightKey.COLOR4};
+        for (int c : new int[]{2, 4, 0}) {
+            click(d, colours[c]);
+            assertEquals(keys[c].getValue(), lastKey());
+            for (int i = 0; i < colours.length; i++) {
+                assertEquals(i == c ? R.drawable.adengxuanz : R.drawable.adenganniu,
+                        Shadows.shadowOf(d.findViewById(colours[i]).getBackground()).getCreatedFromResId());
+            }
+        }
+    }
+
+    @Test
+    public void fanAndDysonStateKeysSendTheirOwnCodes() throws Exception {
+        Activity fan = addFromBrand(7, "风扇", "美的", true);
+        Object[][] fanKeys = {{R.id.ivRemoteFsShake, IrFanKey.SHAKE}, {R.id.ivRemoteFsPowerAdd, IrFanKey.WIND_ADD},
+                {R.id.ivRemoteFsPowerReduce, IrFanKey.WIND_MINUS}};
+        for (Object[] k : fanKeys) {
+            click(fan, (int) k[0]);
+            assertEquals(k[1].toString(), ((IrFanKey) k[1]).getValue(), lastKey());
+        }
+        Activity dyson = addFromBrand(14, "Dyson", "戴森", true);
+        Object[][] dysonKeys = {{R.id.ivRemoteDysonCool, IrDysonKey.CRYOGEN}, {R.id.ivRemoteDysonShake, IrDysonKey.SHAKE},
+                {R.id.ivRemoteDysonSpread, IrDysonKey.SPREAD}, {R.id.ivRemoteDysonPreference, IrDysonKey.PREFERENCE},
+                {R.id.ivRemoteDysonSleep, IrDysonKey.SLEEP}, {R.id.ivRemoteDysonTime, IrDysonKey.TIMING},
+                {R.id.ivRemoteDysonPowerAdd, IrDysonKey.WIND_ADD}, {R.id.ivRemoteDysonPowerReduce, IrDysonKey.WIND_MINUS},
+                {R.id.ivRemoteDysonTempAdd, IrDysonKey.TEMP_ADD}, {R.id.ivRemoteDysonTempReduce, IrDysonKey.TEMP_MINUS},
+                {R.id.ivRemoteDysonTimeAdd, IrDysonKey.TIMING_ADD}, {R.id.ivRemoteDysonTimeReduce, IrDysonKey.TIMING_MINUS}};
+        for (Object[] k : dysonKeys) {
+            click(dyson, (int) k[0]);
+            assertEquals(k[1].toString(), ((IrDysonKey) k[1]).getValue(), lastKey());
+        }
+        assertEquals(fanKeys.length + dysonKeys.length, sent.size());
     }
 
     private static void assertNoRemoteDialogEnds(Activity a, int message) {

@@ -56,8 +56,8 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
     private IrComRemoteController mRemoteController;//遥控器控制工具类，操作操控编辑也是用这个类
     private List<IrRemoteIndex> mRemoteIndexList = new ArrayList<>();//遥控器索引列表
     /**
-     * Always reset to 0 when a new index list arrives, so every retry starts again at the first
-     * remote of the list.
+     * Reset to 0 when a new index list arrives; "no response" moves to the next remote of the
+     * list.
      */
     private int mCurRemotePos = 0;
 
@@ -212,8 +212,11 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 break;
             case R.id.tvDialogResOff://无响应
                 myResponseDialog.dismiss();
-                //重新向服务器请求并下载第一个遥控器
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
@@ -229,7 +232,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 String etDialogRenNames = etDialogRenName.getText().toString();
                 // An empty name keeps the dialog open and changes nothing.
                 if (TextUtils.isEmpty(etDialogRenNames)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -362,7 +365,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 // stays as it was. A non-null bin is not used directly; the controller is built
                 // from remoteIndex.
                 if (bin == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

@@ -63,8 +63,8 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
 
     private List<IrRemoteIndex> mRemoteIndexList = new ArrayList<>();
     /**
-     * Index into mRemoteIndexList of the candidate being tried. Only position 0 is ever
-     * downloaded, including after a "no response" retry.
+     * Index into mRemoteIndexList of the candidate being tried; "no response" moves it to the
+     * next one.
      */
     private int mCurRemotePos = 0;
 
@@ -211,9 +211,11 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
                 break;
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                // The device did not respond, so the index list is fetched again. Because
-                // mCurRemotePos is reset to 0, this re-downloads the same first candidate.
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.ivDialogRenameCancel:
                 myReNameDialog.dismiss();
@@ -223,7 +225,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
                 // made only of spaces is accepted.
                 String name = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -352,7 +354,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
                 // Success is judged only by binData being non-null; isSucc is ignored. On failure
                 // the toast is shown and the previous controller, or null, is kept.
                 if (binData == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     // The controller is built from the index, not from binData, so the downloaded
                     // string is used only as a success signal here.

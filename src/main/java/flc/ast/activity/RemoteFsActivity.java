@@ -156,8 +156,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 }
                 // The loading dialog stays open until the first remote's bin is downloaded
                 mRemoteIndexList = data;
-                // Matching always restarts at the first index, including after a "no response"
-                // retry.
+                // Matching starts at the first index; "no response" moves to the next one.
                 mCurRemotePos = 0;
                 downloadRemoteIndexBin(true, mRemoteIndexList.get(mCurRemotePos));
             }
@@ -180,7 +179,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 // if any, is kept.
                 dismissDialog();
                 if (filePath == null) {
-                    ToastUtils.e(errInfo);
+                    ToastUtils.showShort(errInfo);
                     return;
                 }
                 // The controller is created from the index itself, not from the downloaded path.
@@ -219,11 +218,14 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
             case R.id.ivDialogTipRight:
                 myTipDialog.dismiss();
                 break;
-            // "No response" reruns the whole index request from position 0. The same remote is
-            // loaded again, not the next one in the list.
+            // "No response" downloads the next index of the list, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             // Clearing isAdd stops later power presses from asking for a response again. The
             // remote is saved under the current title before the rename dialog opens. Any rename
@@ -247,7 +249,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 // An empty name keeps the rename dialog open and leaves the title and the stored
                 // remote unchanged.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();

@@ -130,7 +130,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
                 // The bin path alone decides the outcome and the success flag is ignored. With no
                 // path the controller stays unchanged, so it can still be null on the add path.
                 if (null == binFilePath) {
-                    ToastUtils.e(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     // The controller is built from the index, not from a saved IrRemote, so this
                     // remote is not stored until saveRemote is called.
@@ -190,8 +190,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
                     return;
                 }
                 mRemoteIndexList = data;
-                // Each retry restarts from the first index, because the position is reset to 0 and
-                // never advanced anywhere.
+                // Matching starts at the first index; "no response" advances the position.
                 mCurRemotePos = 0;
                 // Passing true skips showDialog inside downloadRemoteIndexBin, because the loading
                 // dialog shown at the start of this request is still up. The download callback
@@ -298,7 +297,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             // The text is not trimmed, so a name made only of spaces passes the emptiness check.
             String trim = etDialogRenName.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                ToastUtils.d(R.string.please_input_name);
+                ToastUtils.showShort(R.string.please_input_name);
             } else {
                 myReNameDialog.dismiss();
                 mDataBinding.q.setText(trim);
@@ -308,9 +307,11 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             }
         } else if (id == R.id.tvDialogResOff) {
             myResponseDialog.dismiss();
-            // If the device did not respond, the index list is requested again and the first index
-            // is downloaded again.
-            reqRemoteIndexAndDownloadFirst();
+            if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+            } else {
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
+            }
         } else if (id == R.id.tvDialogResOn) {
             myResponseDialog.dismiss();
             // Clearing the static flag makes later presses of the power key stop asking for

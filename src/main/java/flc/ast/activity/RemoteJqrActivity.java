@@ -63,6 +63,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
 
     @Override
     public void initView() {
+        mDataBinding.ivRemoteJqrBack.setOnClickListener(v -> finish());
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.thirdImage.setOnClickListener(this);
         mDataBinding.relativeLayoutFirst.setOnClickListener(this);
@@ -197,11 +198,15 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                 etDialogRenName.setText(mDataBinding.fourthText.getText().toString());
                 myReNameDialog.show();
                 break;
-            // Rejecting the match requests the index list again and resets to its first entry,
-            // which replaces the current controller once that download succeeds.
+            // Rejecting the match downloads the next index of the list, if any, which replaces
+            // the current controller once that download succeeds.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.ivDialogRenameCancel:
                 myReNameDialog.dismiss();
@@ -211,7 +216,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                 // An empty name keeps the dialog open and changes nothing. Only a non-empty name
                 // is shown and passed to updateRemote.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -350,7 +355,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                 // A null payload counts as failure and only shows the message; the previous
                 // controller, if any, stays in place.
                 if (data == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     // The controller is rebuilt from the downloaded index, so all key presses
                     // after this go through the new code set.

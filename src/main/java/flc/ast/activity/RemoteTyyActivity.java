@@ -78,7 +78,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 // Success is judged by the returned path, not by the succ flag. A null path shows
                 // the message and leaves mRemoteController unchanged.
                 if (binFilePath == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(rmtIdx);
                 }
@@ -273,10 +273,14 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 etDialogRenName.setText(mDataBinding.tvRemoteTyyName.getText().toString());
                 myReNameDialog.show();
                 break;
-            // The device did not react, so the index list is fetched and downloaded again.
+            // The device did not react, so the next index of the list is tried, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             // The device reacted. The remote is saved under the shown name, and the rename dialog
             // opens prefilled so the user can adjust the name right away.
@@ -299,7 +303,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 // An empty name is refused with a toast and the dialog stays open. Whitespace-only
                 // text passes this check.
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                 } else {
                     myReNameDialog.dismiss();
                     mDataBinding.tvRemoteTyyName.setText(text);

@@ -207,7 +207,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 // An empty name is rejected with a toast and leaves the dialog open.
                 String text = etDialogRenName.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.d(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 myReNameDialog.dismiss();
@@ -218,7 +218,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 break;
             case R.id.ivRemoteYxSource:
                 // Every key press blocks the calling thread for 200 ms before sending the IR code.
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.POWER.getValue());
                 // In add mode each power press asks whether the device reacted, which drives the
                 // accept-or-retry flow.
@@ -228,9 +228,11 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 break;
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
-                // No response: the index list is requested again from the start. mCurRemotePos
-                // goes back to 0, so the same first candidate is downloaded again.
-                reqRemoteIndexAndDownloadFirst();
+                if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
+                    IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.ir_no_more_remote), () -> finish());
+                    break;
+                }
+                downloadRemoteIndexBin(false, mRemoteIndexList.get(++mCurRemotePos));
                 break;
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
@@ -244,43 +246,43 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 myReNameDialog.show();
                 break;
             case R.id.ivRemoteYxShang:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.UP.getValue());
                 break;
             case R.id.ivRemoteYxXia:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteYxZuo:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.LEFT.getValue());
                 break;
             case R.id.ivRemoteYxYou:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteYxRight:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.OK.getValue());
                 break;
             case R.id.ivRemoteYxHome:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.HOME.getValue());
                 break;
             case R.id.ivRemoteYxMenu:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.MENU.getValue());
                 break;
             case R.id.ivRemoteYxBack2:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.BACK.getValue());
                 break;
             case R.id.ivRemoteYxVolumeReduce:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.VOL_MINUS.getValue());
                 break;
             case R.id.ivRemoteYxVolumeAdd:
-                DelayUtil.sleep(200);
+                DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrAudioKey.VOL_ADD.getValue());
                 break;
             case R.id.ivDialogTipRight:
@@ -339,7 +341,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 // Failure is detected only by a null path, not by the success flag; on failure the
                 // previous controller, if any, is kept.
                 if (binFilePath == null) {
-                    ToastUtils.e(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

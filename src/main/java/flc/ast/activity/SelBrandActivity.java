@@ -69,9 +69,7 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
             RemoteDvdActivity.isAdd = true;
             RemoteDvdActivity.bean = irBrand;
             clz = RemoteDvdActivity.class;
-        } /* Issue 6 (the other remote screens) enables the rest of this chain: it needs their
-             Remote*Activity classes.
-        else if (getString(R.string.fan).equals(bean.name)) {
+        } else if (getString(R.string.fan).equals(bean.name)) {
             RemoteFsActivity.isAdd = true;
             RemoteFsActivity.bean = irBrand;
             clz = RemoteFsActivity.class;
@@ -99,7 +97,7 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
             RemoteDysonActivity.isAdd = true;
             RemoteDysonActivity.bean = irBrand;
             clz = RemoteDysonActivity.class;
-        } */
+        }
 
         if (clz != null) {
             startActivity(clz);

@@ -21,12 +21,19 @@ import com.valtaza.irremote.lib.net.bean.IrCategory;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.RemoteDActivity;
 import flc.ast.activity.RemoteDsActivity;
 import flc.ast.activity.RemoteDvdActivity;
+import flc.ast.activity.RemoteDysonActivity;
+import flc.ast.activity.RemoteFsActivity;
 import flc.ast.activity.RemoteIPTVActivity;
 import flc.ast.activity.RemoteJdhActivity;
+import flc.ast.activity.RemoteJhqActivity;
+import flc.ast.activity.RemoteJqrActivity;
 import flc.ast.activity.RemoteKtActivity;
+import flc.ast.activity.RemoteTyyActivity;
 import flc.ast.activity.RemoteWlhzActivity;
+import flc.ast.activity.RemoteYxActivity;
 import flc.ast.activity.SelAddressActivity;
 import flc.ast.activity.SelBrandActivity;
 import flc.ast.adapter.AddRemoteAdapter;
@@ -180,9 +187,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
             RemoteIPTVActivity.isAdd = false; RemoteIPTVActivity.bean2 = remote; clz = RemoteIPTVActivity.class;
         } else if (remote.categoryId == Category.DVD.getId()) {
             RemoteDvdActivity.isAdd = false; RemoteDvdActivity.bean2 = remote; clz = RemoteDvdActivity.class;
-        } /* Issue 6 (the other remote screens) enables the rest of this chain: it needs their
-             Remote*Activity classes.
-        else if (remote.categoryId == Category.FAN.getId()) {
+        } else if (remote.categoryId == Category.FAN.getId()) {
             RemoteFsActivity.isAdd = false; RemoteFsActivity.bean2 = remote; clz = RemoteFsActivity.class;
         } else if (remote.categoryId == Category.PROJECTOR.getId()) {
             RemoteTyyActivity.isAdd = false; RemoteTyyActivity.bean2 = remote; clz = RemoteTyyActivity.class;
@@ -196,7 +201,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
             RemoteJhqActivity.isAdd = false; RemoteJhqActivity.bean2 = remote; clz = RemoteJhqActivity.class;
         } else if (remote.categoryId == Category.DYSON.getId()) {
             RemoteDysonActivity.isAdd = false; RemoteDysonActivity.bean2 = remote; clz = RemoteDysonActivity.class;
-        } */
+        }
         if (clz != null) {
             startActivity(new android.content.Intent(getContext(), clz));
         }
