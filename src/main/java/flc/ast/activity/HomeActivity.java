@@ -9,8 +9,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.BaseAc;
@@ -20,8 +18,6 @@ import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.MovieFragment;
 import flc.ast.fragment.RemoteFragment;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import stark.common.basic.media.MediaLoader;
-import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -95,12 +91,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                     RxUtil.create(new RxUtil.Callback<List<MyVideoBean>>() {
                         @Override
                         public void doBackground(ObservableEmitter<List<MyVideoBean>> emitter) {
-                            List<MyVideoBean> list = new ArrayList<>();
-                            for (File file : MediaLoader.loadVideo()) {
-                                list.add(new MyVideoBean(file.getName(), file.getPath(), "", MediaUtil.getDuration(file.getPath()),
-                                        file.lastModified(), file.length(), false));
-                            }
-                            emitter.onNext(list);
+                            emitter.onNext(SelVideoActivity.deviceVideos());
                         }
 
                         @Override

@@ -71,16 +71,21 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
             }).request();
     }
 
+    /** The device's videos, with their durations; reads files, so it runs in the background. */
+    static List<MyVideoBean> deviceVideos() {
+        List<MyVideoBean> list = new ArrayList<>();
+        for (File file : MediaLoader.loadVideo()) {
+            list.add(new MyVideoBean(file.getName(), file.getPath(), "", MediaUtil.getDuration(file.getPath()),
+                    file.lastModified(), file.length(), false));
+        }
+        return list;
+    }
+
     private void getData() {
         RxUtil.create(new RxUtil.Callback<List<MyVideoBean>>() {
             @Override
             public void doBackground(ObservableEmitter<List<MyVideoBean>> emitter) {
-                List<MyVideoBean> list = new ArrayList<>();
-                for (File file : MediaLoader.loadVideo()) {
-                    list.add(new MyVideoBean(file.getName(), file.getPath(), "", MediaUtil.getDuration(file.getPath()),
-                            file.lastModified(), file.length(), false));
-                }
-                emitter.onNext(list);
+                emitter.onNext(deviceVideos());
             }
 
             @Override
