@@ -1,8 +1,13 @@
 package flc.ast;
 
-import static flc.ast.RemoteTest.adapter;
-import static flc.ast.RemoteTest.clickRow;
-import static flc.ast.RemoteTest.waitFor;
+import static flc.ast.Screens.adapter;
+import static flc.ast.Screens.click;
+import static flc.ast.Screens.clickRow;
+import static flc.ast.Screens.follow;
+import static flc.ast.Screens.irEmitter;
+import static flc.ast.Screens.open;
+import static flc.ast.Screens.row;
+import static flc.ast.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +19,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.hardware.IConsumerIrService;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -52,13 +54,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +77,7 @@ public class IrLibTest {
     public void setUp() throws Exception {
         server = new IrCodeServer();
         IRextReqManager.setBaseUrl(server.baseUrl());
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
-                new IConsumerIrService.Stub() {
-                    public boolean hasIrEmitter() { return true; }
-                    public void transmit(String pkg, int hz, int[] pattern) { sent.add(pattern); }
-                    public int[] getCarrierFrequencies() { return new int[]{30000, 60000}; }
-                });
+        irEmitter((pattern, hz) -> sent.add(pattern));
     }
 
     @After
@@ -90,19 +85,14 @@ public class IrLibTest {
         server.stop();
     }
 
-    private static Activity open(Intent intent) {
-        assertEquals(IrContentActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(IrContentActivity.class, intent).setup().get();
-    }
-
     /** The IrContentActivity that the screen started last. */
     private static Activity next(Activity from) {
-        return open(Shadows.shadowOf(from).getNextStartedActivity());
+        return follow(from, IrContentActivity.class);
     }
 
     private static Activity start(Class<? extends Fragment> fragment, Bundle bundle) {
         IrContentActivity.start(RuntimeEnvironment.getApplication(), "t", fragment, bundle);
-        return open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), IrContentActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -114,12 +104,8 @@ public class IrLibTest {
     private static void pick(Activity a, int listId, String name) throws Exception {
         BaseQuickAdapter<?, ?> list = adapter(a.getWindow().getDecorView(), listId);
         waitFor(() -> list.getData().size() > 0);
-        RecyclerView rv = list.getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 4000);
         for (int i = 0; i < list.getData().size(); i++) {
-            TextView row = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvName);
+            TextView row = row(list.getRecyclerView(), i).findViewById(R.id.tvName);
             if (name.contentEquals(row.getText())) {
                 clickRow(list, i);
                 return;
@@ -140,11 +126,6 @@ public class IrLibTest {
             }
         }
         fail("no dialog");
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

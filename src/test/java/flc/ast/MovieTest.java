@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -110,11 +109,6 @@ public class MovieTest {
         assertEquals(new HashSet<>(Arrays.asList("Harbour Lights", "Laugh Lines", "Iron Pass", "Little Comet", "Deep Reef")), firstNames);
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void emptyOrFailedListShowsNoMovies() throws Exception {
         // An unknown tag: the server answers an empty list; a closed port: the call fails.
@@ -126,11 +120,11 @@ public class MovieTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             Thread.sleep(500);
             ShadowLooper.idleMainLooper();
-            await(() -> !fails || toastText() != null);
+            await(() -> !fails || toast() != null);
             RecyclerView list = tab.getView().findViewById(R.id.rvTabList);
             assertTrue(adapter(list).getData().isEmpty());
             assertEquals(R.id.tvMovieEmpty, list.getChildAt(0).getId());
-            assertEquals(fails ? context.getString(R.string.movie_load_failed) : null, toastText());
+            assertEquals(fails ? context.getString(R.string.movie_load_failed) : null, toast());
         }
     }
 }

@@ -1,16 +1,16 @@
 package flc.ast;
 
-import static flc.ast.RemoteTest.adapter;
-import static flc.ast.RemoteTest.clickRow;
-import static flc.ast.RemoteTest.waitFor;
+import static flc.ast.Screens.adapter;
+import static flc.ast.Screens.click;
+import static flc.ast.Screens.clickRow;
+import static flc.ast.Screens.irEmitter;
+import static flc.ast.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.IConsumerIrService;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,7 +36,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -75,14 +74,7 @@ public class RemoteScreensTest {
     public void setUp() throws Exception {
         server = new IrCodeServer();
         IRextReqManager.setBaseUrl(server.baseUrl());
-        // Robolectric registers no consumer IR service; the platform's ConsumerIrManager runs
-        // over this one, as on a phone with an IR emitter.
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
-                new IConsumerIrService.Stub() {
-                    public boolean hasIrEmitter() { return true; }
-                    public void transmit(String pkg, int hz, int[] pattern) { sent.add(pattern); }
-                    public int[] getCarrierFrequencies() { return new int[]{30000, 60000}; }
-                });
+        irEmitter((pattern, hz) -> sent.add(pattern));
     }
 
     @After
@@ -126,11 +118,6 @@ public class RemoteScreensTest {
             clickRow(list, 0);
         }
         return open(Shadows.shadowOf(sel).getNextStartedActivity(), true);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void tapDialog(int id) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.hardware.IConsumerIrService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -59,14 +57,7 @@ public class StartApp {
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // The device's IR emitter (Robolectric registers none): it prints what the remotes send.
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
-                new IConsumerIrService.Stub() {
-                    public boolean hasIrEmitter() { return true; }
-                    public void transmit(String pkg, int hz, int[] pattern) {
-                        System.out.println("IR sent: " + hz + " Hz, " + pattern.length + " timings");
-                    }
-                    public int[] getCarrierFrequencies() { return new int[]{30000, 60000}; }
-                });
+        Screens.irEmitter((pattern, hz) -> System.out.println("IR sent: " + hz + " Hz, " + pattern.length + " timings"));
         IrCodeServer server = new IrCodeServer();
         IRextReqManager.setBaseUrl(server.baseUrl());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();

@@ -1,19 +1,23 @@
 package flc.ast.activity;
 
+import static flc.ast.Screens.awaitRows;
+import static flc.ast.Screens.click;
+import static flc.ast.Screens.follow;
+import static flc.ast.Screens.row;
+import static flc.ast.Screens.text;
+import static flc.ast.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,8 +29,6 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Before;
@@ -38,10 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
+import flc.ast.Screens;
 import flc.ast.utils.MyFullScreen;
 import session.CastSession;
 
@@ -64,14 +66,11 @@ public class PlayTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.tvHomeVideo));
         RecyclerView grid = home.findViewById(R.id.rvHomeVideo);
-        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            sleep();
-        }
+        awaitRows(grid, 2);
         assertTrue(grid.isShown());
         assertEquals("00:01:30", text(row(grid, 0), R.id.tvHomeVideoItemTime));
         row(grid, 0).performClick();
-        PlayActivity play = follow(home);
+        PlayActivity play = follow(home, PlayActivity.class);
         MyFullScreen video = play.findViewById(R.id.videoView);
         ShadowVideoView player = shadowOf(video);
         assertEquals(a, player.getVideoPath());
@@ -157,8 +156,7 @@ public class PlayTest {
         assertTrue(PlayActivity.listPlay.isEmpty());
         click(play, R.id.ivPlayShare);
         assertNull(shadowOf(play).getNextStartedActivity());
-        assertEquals("The play list is empty", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("The play list is empty", toast());
     }
 
     /** Lets the player report its video prepared; returns the speed it was set to. */
@@ -180,52 +178,10 @@ public class PlayTest {
         return mp.getPlaybackParams().getSpeed();
     }
 
-    private static PlayActivity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String place(String name, long length) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()),
+        String path = Screens.place(name);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(path),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length));
-        return file.getPath();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        return path;
     }
 }

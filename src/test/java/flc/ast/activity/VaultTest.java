@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.Screens.follow;
+import static flc.ast.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -107,9 +109,7 @@ public class VaultTest {
     private Activity fromHome(int entry, Class<? extends Activity> expected) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(entry).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return follow(home, expected);
     }
 
     private static void type(Activity activity, String code) {
@@ -134,10 +134,8 @@ public class VaultTest {
         return null;
     }
 
+    /** Taps a row without running the main looper after it. */
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
     }
 }
