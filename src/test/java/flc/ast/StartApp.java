@@ -1,6 +1,7 @@
 package flc.ast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -32,7 +34,9 @@ import java.io.OutputStream;
 
 /**
  * The start (see README): launches the manifest's launcher activity, or the activity named by
- * -Dscreen (or IrContentActivity with the fragment class -Dfragment, title -Dtitle), prints the texts its screen shows and saves a PNG of it to -Dpng (target/screen.png).
+ * -Dscreen (or IrContentActivity with the fragment class -Dfragment, title -Dtitle), taps the views
+ * that -Dclick names (ids, comma-separated, in order), prints the texts its screen and any open
+ * dialog show, the screen it opens and the last toast, and saves a PNG of it to -Dpng (target/screen.png).
  * Run with: mvn test -Dtest=StartApp [-Dscreen=flc.ast.activity.SomeActivity]
  * The IR code server's stand-in (irserver.IrCodeServer) runs on loopback for the run.
  */
@@ -61,16 +65,41 @@ public class StartApp {
         IrCodeServer server = new IrCodeServer();
         IRextReqManager.setBaseUrl(server.baseUrl());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            // Lets background answers (the code server's) reach the screen.
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+        settle();
+        for (String id : System.getProperty("click", "").split(",")) { // taps, in order, on the views named by id
+            if (!id.isEmpty()) {
+                int resId = activity.getResources().getIdentifier(id, "id", context.getPackageName());
+                View view = activity.findViewById(resId);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                (view == null && dialog != null ? dialog.findViewById(resId) : view).performClick();
+                settle();
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activityClass.getName());
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        if (next != null) {
+            System.out.println("Opens: " + next.getComponent().getClassName());
+        }
+        if (Screens.toast() != null) {
+            System.out.println("Toast: " + Screens.toast());
+        }
         savePng(root, System.getProperty("png", "target/screen.png"));
         server.stop();
+    }
+
+    /** Lets background answers (the stand-in servers') reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static void printTexts(View view) {
