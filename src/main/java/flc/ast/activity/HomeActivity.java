@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -51,7 +52,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        showRemoteTab();
+        showTab(new RemoteFragment());
     }
 
     @Override
@@ -61,9 +62,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (v == mDataBinding.tvHomeVideo) {
             loadVideos();
         } else if (v == mDataBinding.tvHomeRemote) {
-            showRemoteTab();
+            showTab(new RemoteFragment());
         } else if (v == mDataBinding.tvHomeMovie) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new MovieFragment()).commit();
+            showTab(new MovieFragment());
         } else if (v == mDataBinding.tvHomeCast) {
             startActivity(ProActivity.class);
         } else if (v == mDataBinding.tvHomeVault) {
@@ -108,7 +109,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             }).request();
     }
 
-    private void showRemoteTab() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, new RemoteFragment()).commit();
+    private void showTab(Fragment tab) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.flHomeContent, tab).commit();
     }
 }
