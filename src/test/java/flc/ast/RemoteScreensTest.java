@@ -4,6 +4,7 @@ import static flc.ast.Screens.adapter;
 import static flc.ast.Screens.click;
 import static flc.ast.Screens.clickRow;
 import static flc.ast.Screens.irEmitter;
+import static flc.ast.Screens.row;
 import static flc.ast.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruantiankong.lcxx.R;
@@ -160,6 +162,8 @@ public class RemoteScreensTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RemoteAdapter remotes = (RemoteAdapter) adapter(home.getWindow().getDecorView(), R.id.rvRemoteList);
         waitFor(() -> remotes.getItemCount() == screens.length);
+        ImageView stbIcon = row(remotes.getRecyclerView(), 2).findViewById(R.id.ivRemoteItemLog);
+        assertEquals(R.drawable.ajidinhe, Shadows.shadowOf(stbIcon.getDrawable()).getCreatedFromResId());
         for (int i = 0; i < screens.length; i++) {
             clickRow(remotes, i);
             Activity a = open(Shadows.shadowOf(home).getNextStartedActivity(), true);
@@ -206,6 +210,16 @@ public class RemoteScreensTest {
         click(kt, R.id.ivRemoteKtSf);
         assertEquals(R.drawable.aguan, Shadows.shadowOf(b.ivRemoteKtSfImg.getDrawable()).getCreatedFromResId());
         assertEquals(n + 1, sent.size());
+
+        // Another code file gives its own range: 20..28 for the Midea.
+        Activity midea = addFromBrand(1, "空调", "美的", true);
+        ActivityRemoteKtBinding m = ReflectionHelpers.getField(midea, "mDataBinding");
+        click(midea, R.id.ivRemoteKtSource);
+        assertEquals("24", m.tvRemoteKtTemp.getText().toString());
+        for (int i = 0; i < 5; i++) click(midea, R.id.ivRemoteKtTempReduce);
+        assertEquals("20", m.tvRemoteKtTemp.getText().toString());
+        for (int i = 0; i < 9; i++) click(midea, R.id.ivRemoteKtTempAdd);
+        assertEquals("28", m.tvRemoteKtTemp.getText().toString());
     }
 
     @Test
@@ -227,6 +241,16 @@ public class RemoteScreensTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNoRemoteDialogEnds(none, R.string.ir_no_remote_data);
         assertEquals(0, IrRemoteDbHelper.getAllRemotes().getValue().size());
+        // The index list can't be had: confirming closes the screen, the projector's too.
+        ShadowAlertDialog.reset();
+        IRextReqManager.setBaseUrl(server.baseUrl() + "gone/");
+        RemoteTyyActivity.isAdd = true;
+        RemoteTyyActivity.bean = new IrBrand();
+        Activity tyy = Robolectric.buildActivity(RemoteTyyActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tyy.isFinishing());
     }
 
     /** The key code the last send carries (the decoder puts it in the third payload byte). */
@@ -253,7 +277,7 @@ public class RemoteScreensTest {
     }
 
     @Test
-    public void fanAndDysonStateKeysSendTheirOwnCodes() throws Exception {
+    public void stateAndDigitKeysSendTheirOwnCodes() throws Exception {
         Activity fan = addFromBrand(7, "风扇", "美的", true);
         Object[][] fanKeys = {{R.id.ivRemoteFsShake, IrFanKey.SHAKE}, {R.id.ivRemoteFsPowerAdd, IrFanKey.WIND_ADD},
                 {R.id.ivRemoteFsPowerReduce, IrFanKey.WIND_MINUS}};
@@ -273,6 +297,16 @@ public class RemoteScreensTest {
             assertEquals(k[1].toString(), ((IrDysonKey) k[1]).getValue(), lastKey());
         }
         assertEquals(fanKeys.length + dysonKeys.length, sent.size());
+
+        // The TV's and set-top box's digits send the digit keys, which follow the 14 named ones.
+        int[] digits = {R.id.tvKeyboard0, R.id.tvKeyboard1, R.id.tvKeyboard2, R.id.tvKeyboard3, R.id.tvKeyboard4,
+                R.id.tvKeyboard5, R.id.tvKeyboard6, R.id.tvKeyboard7, R.id.tvKeyboard8, R.id.tvKeyboard9};
+        for (Activity a : new Activity[]{addFromBrand(2, "电视", "索尼", true), addFromAddress()}) {
+            for (int d = 0; d < digits.length; d++) {
+                click(a, digits[d]);
+                assertEquals(14 + d, lastKey());
+            }
+        }
     }
 
     private static void assertNoRemoteDialogEnds(Activity a, int message) {

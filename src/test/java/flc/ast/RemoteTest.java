@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.Screens.adapter;
 import static flc.ast.Screens.clickRow;
+import static flc.ast.Screens.row;
 import static flc.ast.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -114,6 +117,13 @@ public class RemoteTest {
         List<String> names = new ArrayList<>();
         for (IrBrand b : brandAdapter.getData()) names.add(b.name);
         assertEquals(List.of("奥克斯", "格力", "海尔", "LG", "美的"), names);
+
+        // A letter brings its first brand into a one-row window.
+        RecyclerView rv = brandAdapter.getRecyclerView();
+        row(brands.findViewById(R.id.rvLetterList), 7).performClick(); // H
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1);
+        assertEquals("海尔", brandAdapter.getItem(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition()).name);
     }
 
     private static Object getAddAdapter(HomeActivity home) throws Exception {

@@ -55,13 +55,13 @@ public class IRDecode {
         return at(2) % 4;
     }
 
-    /** 0..14 (offsets from 16, as callers show them) for modes with a temperature; fan mode has
-     *  none (0xFF bounds). */
+    /** The lowest and highest temperature (offsets from 16, as callers show them) of the modes
+     *  with a temperature: the file's sixth and seventh bytes; fan mode has none (0xFF bounds). */
     public TemperatureRange getTemperatureRange(int mode) {
         if (mode == 3) {
             return new TemperatureRange(0xFF, 0xFF);
         }
-        return new TemperatureRange(0, 14);
+        return new TemperatureRange(at(5), at(6));
     }
 
     public synchronized int[] decodeBinary(int keyCode, ACStatus status, int changeWindDir) {

@@ -21,7 +21,6 @@ import flc.ast.databinding.ActivityProVideoBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FormatUtil;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -56,14 +55,13 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     }
 
     /**
-     * Progress is set in whole seconds parsed from the "ss" field. For example, 75 000 ms would
-     * format as "15", not 75, if "ss" yields only the seconds-of-minute.
+     * Progress is set in milliseconds, the scale of the bar's maximum and of seekTo.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
             mDataBinding.playLeftText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            mDataBinding.playSeekBar.setProgress(Integer.parseInt(FormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.playSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 500);
         }
     };
@@ -137,9 +135,8 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.playLeftText.setText("00:00");
         mDataBinding.tvPlayRightText.setText(TimeUtil.getMmss(videoLength));
-        // The maximum uses the same "ss" formatting as the ticker, so progress and max stay on one
-        // scale.
-        mDataBinding.playSeekBar.setMax(Integer.parseInt(FormatUtil.formatMillis(videoLength, "ss")));
+        // The maximum is the duration in milliseconds, the ticker's and seekTo's scale.
+        mDataBinding.playSeekBar.setMax((int) videoLength);
         mDataBinding.playSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -153,8 +150,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // The progress value is given to seekTo, which takes milliseconds, while the bar
-                // is scaled to seconds.
+                // The progress value is given to seekTo, which takes milliseconds, as the bar does.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });

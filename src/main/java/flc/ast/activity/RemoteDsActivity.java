@@ -115,18 +115,18 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         mDataBinding.ivRemoteDsYou.setTag(IrTvKey.RIGHT);
         mDataBinding.ivRemoteDsRight.setTag(IrTvKey.OK);
 
-        // Digit buttons take their values by position from getKeyValues. Index 0 to 9 must match
-        // the same indexes used in the click handler.
-        mDataBinding.tvKeyboard0.setTag(IrTvKey.getKeyValues().get(0).value);
-        mDataBinding.tvKeyboard1.setTag(IrTvKey.getKeyValues().get(1).value);
-        mDataBinding.tvKeyboard2.setTag(IrTvKey.getKeyValues().get(2).value);
-        mDataBinding.tvKeyboard3.setTag(IrTvKey.getKeyValues().get(3).value);
-        mDataBinding.tvKeyboard4.setTag(IrTvKey.getKeyValues().get(4).value);
-        mDataBinding.tvKeyboard5.setTag(IrTvKey.getKeyValues().get(5).value);
-        mDataBinding.tvKeyboard6.setTag(IrTvKey.getKeyValues().get(6).value);
-        mDataBinding.tvKeyboard7.setTag(IrTvKey.getKeyValues().get(7).value);
-        mDataBinding.tvKeyboard8.setTag(IrTvKey.getKeyValues().get(8).value);
-        mDataBinding.tvKeyboard9.setTag(IrTvKey.getKeyValues().get(9).value);
+        // Digit buttons take their values by position from getKeyValues, where the digits follow
+        // the 14 named keys. Index 14 + n must match the same indexes used in the click handler.
+        mDataBinding.tvKeyboard0.setTag(IrTvKey.getKeyValues().get(14 + 0).value);
+        mDataBinding.tvKeyboard1.setTag(IrTvKey.getKeyValues().get(14 + 1).value);
+        mDataBinding.tvKeyboard2.setTag(IrTvKey.getKeyValues().get(14 + 2).value);
+        mDataBinding.tvKeyboard3.setTag(IrTvKey.getKeyValues().get(14 + 3).value);
+        mDataBinding.tvKeyboard4.setTag(IrTvKey.getKeyValues().get(14 + 4).value);
+        mDataBinding.tvKeyboard5.setTag(IrTvKey.getKeyValues().get(14 + 5).value);
+        mDataBinding.tvKeyboard6.setTag(IrTvKey.getKeyValues().get(14 + 6).value);
+        mDataBinding.tvKeyboard7.setTag(IrTvKey.getKeyValues().get(14 + 7).value);
+        mDataBinding.tvKeyboard8.setTag(IrTvKey.getKeyValues().get(14 + 8).value);
+        mDataBinding.tvKeyboard9.setTag(IrTvKey.getKeyValues().get(14 + 9).value);
 
         // Add mode has no controller yet. It is assigned only after the first code set downloads
         // without error, so keys pressed before that have no controller to use.
@@ -172,15 +172,15 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 break;
             case R.id.tvKeyboard7:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(7).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 7).value);
                 break;
             case R.id.tvKeyboard8:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(8).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 8).value);
                 break;
             case R.id.tvKeyboard9:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(9).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 9).value);
                 break;
             case R.id.ivRemoteDsSignal:
                 DelayUtil.delay(200L);
@@ -192,31 +192,31 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 break;
             case R.id.tvKeyboard1:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(1).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 1).value);
                 break;
             case R.id.tvKeyboard2:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(2).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 2).value);
                 break;
             case R.id.tvKeyboard3:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(3).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 3).value);
                 break;
             case R.id.tvKeyboard4:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(4).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 4).value);
                 break;
             case R.id.tvKeyboard5:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(5).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 5).value);
                 break;
             case R.id.tvKeyboard6:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(6).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 6).value);
                 break;
             case R.id.tvKeyboard0:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(0).value);
+                mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(14 + 0).value);
                 break;
             case R.id.ivRemoteDsMenu:
                 DelayUtil.delay(200L);

@@ -123,16 +123,16 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
         mDataBinding.o.setTag(IrStbKey.LEFT);
         mDataBinding.n.setTag(IrStbKey.RIGHT);
         mDataBinding.g.setTag(IrStbKey.OK);
-        mDataBinding.p.setTag(IrStbKey.getKeyValues().get(0).value);
-        mDataBinding.q.setTag(IrStbKey.getKeyValues().get(1).value);
-        mDataBinding.r.setTag(IrStbKey.getKeyValues().get(2).value);
-        mDataBinding.s.setTag(IrStbKey.getKeyValues().get(3).value);
-        mDataBinding.t.setTag(IrStbKey.getKeyValues().get(4).value);
-        mDataBinding.u.setTag(IrStbKey.getKeyValues().get(5).value);
-        mDataBinding.v.setTag(IrStbKey.getKeyValues().get(6).value);
-        mDataBinding.w.setTag(IrStbKey.getKeyValues().get(7).value);
-        mDataBinding.x.setTag(IrStbKey.getKeyValues().get(8).value);
-        mDataBinding.y.setTag(IrStbKey.getKeyValues().get(9).value);
+        mDataBinding.p.setTag(IrStbKey.getKeyValues().get(14 + 0).value);
+        mDataBinding.q.setTag(IrStbKey.getKeyValues().get(14 + 1).value);
+        mDataBinding.r.setTag(IrStbKey.getKeyValues().get(14 + 2).value);
+        mDataBinding.s.setTag(IrStbKey.getKeyValues().get(14 + 3).value);
+        mDataBinding.t.setTag(IrStbKey.getKeyValues().get(14 + 4).value);
+        mDataBinding.u.setTag(IrStbKey.getKeyValues().get(14 + 5).value);
+        mDataBinding.v.setTag(IrStbKey.getKeyValues().get(14 + 6).value);
+        mDataBinding.w.setTag(IrStbKey.getKeyValues().get(14 + 7).value);
+        mDataBinding.x.setTag(IrStbKey.getKeyValues().get(14 + 8).value);
+        mDataBinding.y.setTag(IrStbKey.getKeyValues().get(14 + 9).value);
         // In add mode the controller is only created after the download callback succeeds. Until
         // then mRemoteController stays null, so key presses that arrive earlier have no controller
         // to send through.
@@ -294,43 +294,43 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 break;
             case R.id.tvKeyboard0:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(0).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 0).value);
                 break;
             case R.id.tvKeyboard1:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(1).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 1).value);
                 break;
             case R.id.tvKeyboard2:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(2).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 2).value);
                 break;
             case R.id.tvKeyboard3:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(3).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 3).value);
                 break;
             case R.id.tvKeyboard4:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(4).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 4).value);
                 break;
             case R.id.tvKeyboard5:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(5).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 5).value);
                 break;
             case R.id.tvKeyboard6:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(6).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 6).value);
                 break;
             case R.id.tvKeyboard7:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(7).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 7).value);
                 break;
             case R.id.tvKeyboard8:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(8).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 8).value);
                 break;
             case R.id.tvKeyboard9:
                 DelayUtil.delay(200L);
-                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(9).value);
+                mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(14 + 9).value);
                 break;
             // The user confirms the box responded. isAdd is cleared first so later power presses
             // stop asking. The remote is then saved under the current title and the rename dialog

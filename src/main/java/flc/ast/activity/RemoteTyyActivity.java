@@ -123,8 +123,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
         irextApi.listIndexes(this, bean.categoryId, bean.id,new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
             public void onResult(boolean succ, String msg, @Nullable List<IrRemoteIndex> resp) {
-                // On a request failure the dialog's confirm does nothing and the screen stays
-                // open. Only the empty-result branch below finishes the activity.
+                // On a request failure, as on an empty result, confirming closes the screen.
                 if (!succ) {
                     dismissDialog();
                     IrDialogUtil.showNoRemoteIdxDialog(mContext,
@@ -132,7 +131,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-
+                                    finish();
                                 }
                             });
                 } else if (resp == null || resp.size() == 0) {

@@ -109,10 +109,9 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
             // The first brand whose pinyin initial appears in the tapped letter wins, so the brand
             // list is expected to be sorted by that initial.
             if (letterStr.contains(listBrand.get(i).getPinYinFirstChar())) {
-                // The target is offset by five, so scrolling moves past the first match; for
-                // example, a match at index 10 scrolls to position 15. A letter with no match
-                // leaves the list where it is.
-                mDataBinding.brandList.getLayoutManager().scrollToPosition(i + 5);
+                // Scrolls the first match into view. A letter with no match leaves the list where
+                // it is.
+                mDataBinding.brandList.getLayoutManager().scrollToPosition(i);
                 break;
             }
         }

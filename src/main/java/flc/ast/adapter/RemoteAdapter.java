@@ -65,7 +65,7 @@ public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
                 resId = R.drawable.asaodijiqir;
             } else if (item.categoryId == Category.AIR_CLEANER.getId()) {
                 resId = R.drawable.akongqijinhuaq;
-            } else if (item.categoryId == Category.BSTB.getId()) {
+            } else if (item.categoryId == Category.STB.getId() || item.categoryId == Category.BSTB.getId()) {
                 resId = R.drawable.ajidinhe;
             } else if (item.categoryId == Category.PROJECTOR.getId()) {
                 resId = R.drawable.atouyinyi;

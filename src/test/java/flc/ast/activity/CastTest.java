@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,6 +68,7 @@ public class CastTest {
         for (String song : songs) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(videos[0]), MediaMetadataRetriever.METADATA_KEY_DURATION, "75000");
         ActivityController<ProActivity> pro = connect();
         assertEquals("Connected: Living room TV", text(pro.get(), R.id.tvProName));
 
@@ -80,7 +84,9 @@ public class CastTest {
         assertEquals(videos[0], tv.getPlaying().getSource());
         assertEquals(102, tv.getPlaying().getType());
         click(pro.get(), R.id.tvChangeVideo);
-        click(follow(pro.get(), ProVideoActivity.class), R.id.ivProNext);
+        ProVideoActivity proVideo = follow(pro.get(), ProVideoActivity.class);
+        assertEquals(75000, ((SeekBar) proVideo.findViewById(R.id.sbPlay)).getMax()); // milliseconds, as seekTo takes
+        click(proVideo, R.id.ivProNext);
         assertEquals(videos[1], tv.getPlaying().getSource());
 
         pick(pro, R.id.ivProAudio, SelAudioActivity.class, R.id.rvSelAudioList, R.id.ivProAudioStart);
