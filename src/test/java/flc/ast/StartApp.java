@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.ui.IrContentActivity;
@@ -35,8 +36,9 @@ import java.io.OutputStream;
 /**
  * The start (see README): launches the manifest's launcher activity, or the activity named by
  * -Dscreen (or IrContentActivity with the fragment class -Dfragment, title -Dtitle), taps the views
- * that -Dclick names (ids, comma-separated, in order), prints the texts its screen and any open
- * dialog show, the screen it opens and the last toast, and saves a PNG of it to -Dpng (target/screen.png).
+ * that -Dclick names (ids, comma-separated, in order; id:N a list's row), following a screen a tap
+ * opens, prints the texts its screen and any open dialog show, the screens it opened and the last
+ * toast, and saves a PNG of it to -Dpng (target/screen.png).
  * Run with: mvn test -Dtest=StartApp [-Dscreen=flc.ast.activity.SomeActivity]
  * The IR code server's stand-in (irserver.IrCodeServer) runs on loopback for the run.
  */
@@ -66,13 +68,25 @@ public class StartApp {
         IRextReqManager.setBaseUrl(server.baseUrl());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         settle();
-        for (String id : System.getProperty("click", "").split(",")) { // taps, in order, on the views named by id
-            if (!id.isEmpty()) {
-                int resId = activity.getResources().getIdentifier(id, "id", context.getPackageName());
-                View view = activity.findViewById(resId);
+        // Taps, in order: the view with that id (on the screen, else in its open dialog), row N of the
+        // list with that id (id:N) or of the open dialog's list (:N); a screen that a tap opens is
+        // followed, and the next taps go to it.
+        for (String tap : System.getProperty("click", "").split(",")) {
+            if (!tap.isEmpty()) {
+                String[] idRow = tap.split(":");
+                int resId = activity.getResources().getIdentifier(idRow[0], "id", context.getPackageName());
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                (view == null && dialog != null ? dialog.findViewById(resId) : view).performClick();
+                View view = idRow[0].isEmpty() ? firstList(dialog.getWindow().getDecorView()) : activity.findViewById(resId);
+                view = view == null && dialog != null ? dialog.findViewById(resId) : view;
+                (idRow.length > 1 ? Screens.row((RecyclerView) view, Integer.parseInt(idRow[1])) : view).performClick();
                 settle();
+                Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (opened != null && opened.getComponent() != null) {
+                    System.out.println("Opens: " + opened.getComponent().getClassName());
+                    activityClass = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
+                    activity = Robolectric.buildActivity(activityClass, opened).setup().get();
+                    settle();
+                }
             }
         }
         View root = activity.getWindow().getDecorView();
@@ -82,10 +96,6 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog:");
             printTexts(dialog.getWindow().getDecorView());
-        }
-        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
-        if (next != null) {
-            System.out.println("Opens: " + next.getComponent().getClassName());
         }
         if (Screens.toast() != null) {
             System.out.println("Toast: " + Screens.toast());
@@ -115,6 +125,19 @@ public class StartApp {
                 printTexts(group.getChildAt(i));
             }
         }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     static void savePng(View root, String path) throws Exception {

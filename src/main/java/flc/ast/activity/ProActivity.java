@@ -209,17 +209,17 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
      */
     private void isConnect() {
         // The header shows the device name when connected, and the search button and disconnect
-        // button swap visibility depending on the state.
+        // button swap visibility depending on the state, each with the word in its frame.
         if (CastSession.connected) {
             mDataBinding.tvProConn.setText(getString(R.string.pro_conn) + CastSession.deviceName);
             mDataBinding.tvProConn.setTextColor(Color.parseColor("#FF3160FF"));
-            mDataBinding.ivProSearch.setVisibility(View.GONE);
-            mDataBinding.ivProDisConn.setVisibility(View.VISIBLE);
+            ((View) mDataBinding.ivProSearch.getParent()).setVisibility(View.GONE);
+            ((View) mDataBinding.ivProDisConn.getParent()).setVisibility(View.VISIBLE);
         } else {
             mDataBinding.tvProConn.setText(getString(R.string.not_conn));
             mDataBinding.tvProConn.setTextColor(Color.parseColor("#FF81819F"));
-            mDataBinding.ivProSearch.setVisibility(View.VISIBLE);
-            mDataBinding.ivProDisConn.setVisibility(View.GONE);
+            ((View) mDataBinding.ivProSearch.getParent()).setVisibility(View.VISIBLE);
+            ((View) mDataBinding.ivProDisConn.getParent()).setVisibility(View.GONE);
         }
     }
 

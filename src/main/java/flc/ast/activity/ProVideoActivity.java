@@ -110,7 +110,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         for (MyVideoBean myVideoBean : listPlay) {
             myVideoBean.setSelect(false);
         }
-        listPlay.get(0).setSelect(true);
+        if (!listPlay.isEmpty()) listPlay.get(0).setSelect(true);
         proVideoAdapter.setList(listPlay);
         mDataBinding.rvProVideoList.setAdapter(proVideoAdapter);
         proVideoAdapter.setOnItemClickListener(this);

@@ -83,11 +83,11 @@ public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
             if (resId != 0) {
                 helper.setImageResource(R.id.ivRemoteItemLog, resId);
             }
-            // The delete button is set to GONE rather than INVISIBLE outside delete mode, so it
-            // takes no room in the row.
+            // The delete button, with the word in its frame, is set to GONE rather than INVISIBLE
+            // outside delete mode, so it takes no room in the row.
             helper.setText(R.id.tvRemoteItemName, item.name)
-                .setText(R.id.tvRemoteItemCategory, item.categoryName)
-                .getView(R.id.ivRemoteItemDelete).setVisibility(isDeleteMode ? View.VISIBLE : View.GONE);
+                .setText(R.id.tvRemoteItemCategory, item.categoryName);
+            ((View) helper.getView(R.id.ivRemoteItemDelete).getParent()).setVisibility(isDeleteMode ? View.VISIBLE : View.GONE);
         }
     }
 

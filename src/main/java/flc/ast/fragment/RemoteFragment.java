@@ -122,7 +122,8 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> i
     private void setDeleteMode(boolean on) {
         remoteAdapter.isDeleteMode = on;
         remoteAdapter.notifyDataSetChanged();
-        mDataBinding.ivRemoteMore.setVisibility(on ? View.GONE : View.VISIBLE);
+        // The Edit button hides with its word, which shares its frame.
+        ((View) mDataBinding.ivRemoteMore.getParent()).setVisibility(on ? View.GONE : View.VISIBLE);
         mDataBinding.tvRemoteCancel.setVisibility(on ? View.VISIBLE : View.GONE);
     }
 
