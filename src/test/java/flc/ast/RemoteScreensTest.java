@@ -34,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,7 +113,7 @@ public class RemoteScreensTest {
     }
 
     /** The set-top box screen: province, city, operator. */
-    private static Activity addFromAddress() throws Exception {
+    private static Activity addFromAddress(boolean loads) throws Exception {
         SelAddressActivity sel = Robolectric.buildActivity(SelAddressActivity.class).setup().get();
         View root = sel.getWindow().getDecorView();
         for (int id : new int[]{R.id.rvSelProvinceList, R.id.rvSelCityList, R.id.rvSelOperatorList}) {
@@ -119,7 +121,7 @@ public class RemoteScreensTest {
             waitFor(() -> list.getItemCount() > 0);
             clickRow(list, 0);
         }
-        return open(Shadows.shadowOf(sel).getNextStartedActivity(), true);
+        return open(Shadows.shadowOf(sel).getNextStartedActivity(), loads);
     }
 
     private static void tapDialog(int id) {
@@ -127,25 +129,28 @@ public class RemoteScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Each screen: its class, power key, category, and the category and brand picked (none: the address). */
+    private static final Object[][] SCREENS = {
+            {RemoteKtActivity.class, R.id.ivRemoteKtSource, 1, "空调", "格力"},
+            {RemoteDsActivity.class, R.id.ivRemoteDsSource, 2, "电视", "索尼"},
+            {RemoteJdhActivity.class, R.id.ivRemoteJdhSource, 3, null, null},
+            {RemoteWlhzActivity.class, R.id.ivRemoteWlhzSource, 4, "网络盒子", "小米"},
+            {RemoteIPTVActivity.class, R.id.ivRemoteIptvSource, 5, "IPTV", "华为"},
+            {RemoteDvdActivity.class, R.id.ivRemoteDvdSource, 6, "DVD", "飞利浦"},
+            {RemoteFsActivity.class, R.id.ivRemoteFsSource, 7, "风扇", "美的"},
+            {RemoteTyyActivity.class, R.id.ivRemoteTyySource, 8, "投影仪", "爱普生"},
+            {RemoteYxActivity.class, R.id.ivRemoteYxSource, 9, "音响", "索尼"},
+            {RemoteDActivity.class, R.id.ivRemoteDSource, 10, "灯", "欧普"},
+            {RemoteJqrActivity.class, R.id.ivRemoteJqrSource, 12, "扫地机器人", "科沃斯"},
+            {RemoteJhqActivity.class, R.id.ivRemoteJhqSource, 13, "空气净化器", "飞利浦"},
+            {RemoteDysonActivity.class, R.id.ivRemoteDysonSource, 14, "Dyson", "戴森"}};
+
     @Test
     public void eachScreenMatchesSavesAndReopensFromTheTab() throws Exception {
-        Object[][] screens = {
-                {RemoteKtActivity.class, R.id.ivRemoteKtSource, 1, "空调", "格力"},
-                {RemoteDsActivity.class, R.id.ivRemoteDsSource, 2, "电视", "索尼"},
-                {RemoteJdhActivity.class, R.id.ivRemoteJdhSource, 3, null, null},
-                {RemoteWlhzActivity.class, R.id.ivRemoteWlhzSource, 4, "网络盒子", "小米"},
-                {RemoteIPTVActivity.class, R.id.ivRemoteIptvSource, 5, "IPTV", "华为"},
-                {RemoteDvdActivity.class, R.id.ivRemoteDvdSource, 6, "DVD", "飞利浦"},
-                {RemoteFsActivity.class, R.id.ivRemoteFsSource, 7, "风扇", "美的"},
-                {RemoteTyyActivity.class, R.id.ivRemoteTyySource, 8, "投影仪", "爱普生"},
-                {RemoteYxActivity.class, R.id.ivRemoteYxSource, 9, "音响", "索尼"},
-                {RemoteDActivity.class, R.id.ivRemoteDSource, 10, "灯", "欧普"},
-                {RemoteJqrActivity.class, R.id.ivRemoteJqrSource, 12, "扫地机器人", "科沃斯"},
-                {RemoteJhqActivity.class, R.id.ivRemoteJhqSource, 13, "空气净化器", "飞利浦"},
-                {RemoteDysonActivity.class, R.id.ivRemoteDysonSource, 14, "Dyson", "戴森"}};
+        Object[][] screens = SCREENS;
         for (int i = 0; i < screens.length; i++) {
             Object[] s = screens[i];
-            Activity a = s[3] == null ? addFromAddress() : addFromBrand((int) s[2], (String) s[3], (String) s[4], true);
+            Activity a = s[3] == null ? addFromAddress(true) : addFromBrand((int) s[2], (String) s[3], (String) s[4], true);
             assertEquals(s[0], a.getClass());
             click(a, (int) s[1]);
             assertEquals(s[0] + " sends", i + 1, sent.size());
@@ -241,6 +246,14 @@ public class RemoteScreensTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNoRemoteDialogEnds(none, R.string.ir_no_remote_data);
         assertEquals(0, IrRemoteDbHelper.getAllRemotes().getValue().size());
+        // The code file can't be had: with nothing to send, each screen closes.
+        File irbin = new File(RuntimeEnvironment.getApplication().getFilesDir(), "irbin");
+        for (File f : irbin.listFiles()) f.delete();
+        assertTrue(irbin.delete() && irbin.createNewFile());
+        for (Object[] s : SCREENS) {
+            Activity a = s[3] == null ? addFromAddress(false) : addFromBrand((int) s[2], (String) s[3], (String) s[4], false);
+            waitFor(a::isFinishing);
+        }
         // The index list can't be had: confirming closes the screen, the projector's too.
         ShadowAlertDialog.reset();
         IRextReqManager.setBaseUrl(server.baseUrl() + "gone/");
@@ -301,7 +314,7 @@ public class RemoteScreensTest {
         // The TV's and set-top box's digits send the digit keys, which follow the 14 named ones.
         int[] digits = {R.id.tvKeyboard0, R.id.tvKeyboard1, R.id.tvKeyboard2, R.id.tvKeyboard3, R.id.tvKeyboard4,
                 R.id.tvKeyboard5, R.id.tvKeyboard6, R.id.tvKeyboard7, R.id.tvKeyboard8, R.id.tvKeyboard9};
-        for (Activity a : new Activity[]{addFromBrand(2, "电视", "索尼", true), addFromAddress()}) {
+        for (Activity a : new Activity[]{addFromBrand(2, "电视", "索尼", true), addFromAddress(true)}) {
             for (int d = 0; d < digits.length; d++) {
                 click(a, digits[d]);
                 assertEquals(14 + d, lastKey());

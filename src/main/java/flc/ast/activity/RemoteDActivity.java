@@ -369,6 +369,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

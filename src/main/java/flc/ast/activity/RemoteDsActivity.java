@@ -414,9 +414,11 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 dismissDialog();
                 if (data == null) {
                     ToastUtils.showShort(msg);
+                    if (mRemoteController == null) finish();
                     return;
                 }
                 mRemoteController = IrComRemoteController.create(remoteIndex);
+                if (mRemoteController == null) finish();
             }
         });
     }

@@ -271,6 +271,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                     // downloaded.
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

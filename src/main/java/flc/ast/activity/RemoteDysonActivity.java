@@ -352,7 +352,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
             public void onResult(boolean isSucc, String msg, @Nullable String binData) {
                 dismissDialog();
                 // Success is judged only by binData being non-null; isSucc is ignored. On failure
-                // the toast is shown and the previous controller, or null, is kept.
+                // the toast is shown and the previous controller is kept; with none, the screen closes.
                 if (binData == null) {
                     ToastUtils.showShort(msg);
                 } else {
@@ -360,6 +360,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
                     // string is used only as a success signal here.
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

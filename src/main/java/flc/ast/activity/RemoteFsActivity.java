@@ -180,10 +180,12 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 dismissDialog();
                 if (filePath == null) {
                     ToastUtils.showShort(errInfo);
+                    if (mRemoteController == null) finish();
                     return;
                 }
                 // The controller is created from the index itself, not from the downloaded path.
                 mRemoteController = IrComRemoteController.create(remoteIndex);
+                if (mRemoteController == null) finish();
             }
         });
     }

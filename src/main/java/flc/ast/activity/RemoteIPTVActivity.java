@@ -248,17 +248,19 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
             public void onResult(boolean success, String errMsg, @Nullable Object data) {
                 // A null bin path counts as failure, whatever the success flag says. The error
                 // message is shown as a toast and mRemoteController keeps its previous value,
-                // which may be null.
+                // if any; with none, the screen closes.
                 String binPath = (String) data;
                 dismissDialog();
                 if (binPath == null) {
                     ToastUtils.showShort(errMsg);
+                    if (mRemoteController == null) finish();
                     return;
                 }
                 // The controller is built from the index rather than from the returned path. It is
                 // assumed to find the downloaded bin by itself.
                 mRemoteController =
                     IrComRemoteController.create(remoteInfo);
+                if (mRemoteController == null) finish();
             }
         });
     }

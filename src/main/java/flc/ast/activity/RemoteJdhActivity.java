@@ -218,6 +218,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 } else {
                     mRemoteController = IrComRemoteController.create(idx);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

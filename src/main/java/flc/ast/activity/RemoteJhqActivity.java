@@ -128,7 +128,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             public void onResult(boolean success, String errMsg, @Nullable String binFilePath) {
                 dismissDialog();
                 // The bin path alone decides the outcome and the success flag is ignored. With no
-                // path the controller stays unchanged, so it can still be null on the add path.
+                // path the controller stays unchanged; with none at all the screen closes.
                 if (null == binFilePath) {
                     ToastUtils.showShort(errMsg);
                 } else {
@@ -136,6 +136,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
                     // remote is not stored until saveRemote is called.
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }
@@ -294,8 +295,8 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         } else if (id == R.id.ivDialogRenameCancel) {
             myReNameDialog.dismiss();
         } else if (id == R.id.ivDialogRenameRight) {
-            // The text is not trimmed, so a name made only of spaces passes the emptiness check.
-            String trim = etDialogRenName.getText().toString();
+            // The text is trimmed, so a name made only of spaces counts as empty.
+            String trim = etDialogRenName.getText().toString().trim();
             if (TextUtils.isEmpty(trim)) {
                 ToastUtils.showShort(R.string.please_input_name);
             } else {

@@ -361,6 +361,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                     // after this go through the new code set.
                     mRemoteController = IrComRemoteController.create(item);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

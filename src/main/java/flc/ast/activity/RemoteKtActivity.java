@@ -179,6 +179,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                         });
                     }
                 }
+                if (mAcRemoteController == null) finish();
             }
         });
     }

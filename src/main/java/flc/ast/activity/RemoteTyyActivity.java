@@ -82,6 +82,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 } else {
                     mRemoteController = IrComRemoteController.create(rmtIdx);
                 }
+                if (mRemoteController == null) finish();
             }
         });
 

@@ -83,6 +83,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
 

@@ -345,6 +345,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }
+                if (mRemoteController == null) finish();
             }
         });
     }

@@ -109,6 +109,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
                 dismissDialog();
                 // Only a null list is treated as failure; an empty list just clears the adapter.
                 if (irStbOperators == null) {
+                    operatorAdapter.setList(null);
                     ToastUtils.showShort(msg);
                 } else {
                     operatorAdapter.setList(irStbOperators);
@@ -135,6 +136,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             public void onResult(boolean success, String msg, @Nullable List<IrCity> irCities) {
                 dismissDialog();
                 if (irCities == null) {
+                    cityAdapter.setList(null);
                     ToastUtils.showShort(msg);
                 } else {
                     cityAdapter.setList(irCities);

@@ -122,10 +122,8 @@ public class SelBrandActivity extends BaseAc<ActivitySelBrandBinding> {
         IRextReqManager.irextApi().listBrands(this, bean.id, new IReqRetCallback<List<IrBrand>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<IrBrand> data) {
-                // A failed request is dropped silently; the toast appears only when the call
-                // succeeds without data.
-                if (!success) return;
-                if (data == null) {
+                // A failed request, or one without data, shows its message.
+                if (!success || data == null) {
                     ToastUtils.showShort(errMsg);
                     return;
                 }
