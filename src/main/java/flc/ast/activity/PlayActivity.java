@@ -103,7 +103,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 // Code 1 means a list was found and 3 means the search ended; -1 and -2 show an
                 // auth message. Other codes only close the dialog.
                 if (resultCode == 1) {
-                    if (deviceAdapter != null) {
+                    if (lelinkServiceInfos != null && lelinkServiceInfos.size() > 0) {
                         dialogProNoData.setVisibility(View.GONE);
                         dialogProList.setVisibility(View.VISIBLE);
                         deviceAdapter.setList(lelinkServiceInfos);
@@ -151,7 +151,12 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
 
             @Override
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
+                // The device is gone however it went: the session, the list and the cast bar say so.
                 CastSession.connected = false;
+                CastSession.deviceName = "";
+                for (LelinkServiceInfo item : deviceAdapter.getData()) item.setConnect(false);
+                deviceAdapter.notifyDataSetChanged();
+                mDataBinding.j.setVisibility(View.GONE);
                 String msg = getString(R.string.break_device) + lelinkServiceInfo.getName();
                 // The outer code gives the kind of disconnect and the inner code gives the reason;
                 // any code not listed keeps the plain "disconnected" message.
@@ -330,10 +335,15 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             mDataBinding.n.setText(listAdapter.getItem(position).getName());
             setPlayer();
         } else if (adapter == deviceAdapter) {
+            // A device casts the current video, so with the play list cleared there is none.
+            if (listPlay.size() == 0) {
+                ToastUtils.showShort(getString(R.string.play_list_is_null));
+                return;
+            }
             // Tapping the device already connected only recasts the current video and does not
             // connect again.
             if (deviceAdapter.getItem(position).isConnect()) {
-                // Casts the item at selPlayPos, so the play list must not be empty here.
+                // Casts the item at selPlayPos; the play list is not empty here.
                 proVideo(listAdapter.getItem(selPlayPos).getPath());
                 mDataBinding.j.setVisibility(View.VISIBLE);
                 return;
@@ -446,8 +456,8 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     }
 
     private void setPlayer() {
-        // A new Handler is made for each video, so a callback still posted on the old one is not
-        // removed by stopTime and keeps running.
+        // A new Handler is made for each video; the ticker on the old one is stopped first.
+        if (mHandler != null) stopTime();
         mHandler = new Handler();
         videoPath = listPlay.get(selPlayPos).getPath();
         videoLength = MediaUtil.getDuration(videoPath);
@@ -506,8 +516,9 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     }
 
     private void setSpeed() {
-        // Setting the path again reloads the video from the start; the new speed is applied only
-        // once it is prepared, so position is lost on each speed change.
+        // Setting the path again reloads the video; the new speed is applied once it is prepared,
+        // and playback goes on from where it was.
+        int position = mDataBinding.r.getCurrentPosition();
         mDataBinding.r.setVideoPath(videoPath);
         mDataBinding.r.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             // PlaybackParams exist only from API 23, so this callback is limited to that level.
@@ -517,6 +528,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 PlaybackParams playbackParams = mp.getPlaybackParams();
                 playbackParams.setSpeed(selSpeed);
                 mp.setPlaybackParams(playbackParams);
+                mp.seekTo(position);
                 mDataBinding.h.setImageResource(R.drawable.abofangz);
                 startTime();
             }

@@ -146,6 +146,8 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.disconnect();
                 CastSession.connected = false;
                 CastSession.deviceName = "";
+                for (LelinkServiceInfo info : searchAdapter.getData()) info.setConnect(false);
+                searchAdapter.notifyDataSetChanged();
                 isConnect();
                 break;
             case R.id.ivDialogSearchAnew:
@@ -279,16 +281,18 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 dismissDialog();
                 isSearch = false;
                 if (type == 1) {
-                    if (searchAdapter != null) {
+                    if (list != null && list.size() > 0) {
                         dialogSearchNoData.setVisibility(View.GONE);
                         dialogSearchList.setVisibility(View.VISIBLE);
                         searchAdapter.setList(list);
                         // Items whose name matches the stored deviceName are marked connected
                         // again, so a reopened list shows the current device. The match is by name
-                        // only, so duplicate names are all marked.
+                        // only, so duplicate names are all marked. oldPosition moves to the new list.
+                        oldPosition = 0;
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getName().equals(CastSession.deviceName)) {
                                 list.get(i).setConnect(true);
+                                oldPosition = i;
                             }
                         }
                         searchAdapter.notifyDataSetChanged();
@@ -320,20 +324,28 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                         break;
                 }
                 // A null or empty name is treated as no connection, although the toast below still
-                // runs.
+                // runs; the header and list then show it.
                 if (info.getName() == null || TextUtils.isEmpty(info.getName())) {
                     CastSession.connected = false;
                     CastSession.deviceName = "";
+                    for (LelinkServiceInfo item : searchAdapter.getData()) item.setConnect(false);
+                    searchAdapter.notifyDataSetChanged();
                 } else {
                     CastSession.connected = true;
                     CastSession.deviceName = info.getName();
                 }
+                isConnect();
                 ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + type2);
             }
 
             @Override
             public void onDisconnect(LelinkServiceInfo info, int type, int type2) {
+                // The device is gone however it went: the session, the list and the header say so.
                 CastSession.connected = false;
+                CastSession.deviceName = "";
+                for (LelinkServiceInfo item : searchAdapter.getData()) item.setConnect(false);
+                searchAdapter.notifyDataSetChanged();
+                isConnect();
                 String string = getString(R.string.break_device) + info.getName();
                 // Codes 212012, 212000 and 212010 pick specific messages, and for 212000 the
                 // second code refines the text further. Any other code falls back to the generic

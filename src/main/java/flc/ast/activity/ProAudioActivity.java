@@ -95,6 +95,13 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         stopTime();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Audio goes on while the screen is away; its progress does again on return.
+        if (mediaPlayer.isPlaying()) startTime();
+    }
+
     /**
      * Swaps the previous and next icons depending on whether the selection is at the first or last
      * item. With a single item, both show their end-state icon.
@@ -153,10 +160,11 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     /**
      * Loads the track at selPlayPos, prepares it synchronously, and starts it. This method also
-     * replaces mHandler on every call, so stopTime only removes callbacks posted to the newest
-     * handler.
+     * replaces mHandler on every call, once the ticker on the old one has stopped.
      */
     private void setMedia() throws IOException {
+        // The ticker on the old handler stops before a new one replaces it.
+        if (mHandler != null) stopTime();
         mHandler = new Handler();
         audioPath = listPlay.get(selPlayPos).getPath();
         audioLength = MediaUtil.getDuration(audioPath);
@@ -213,6 +221,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
+                    isFirstEnd();
                 }
             }
         });
@@ -251,6 +260,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                     selPlayPos--;
                     proAudioAdapter.getItem(selPlayPos).setSelected(true);
                     proAudioAdapter.notifyItemChanged(selPlayPos);
+                    mDataBinding.playName.setText(proAudioAdapter.getItem(selPlayPos).getName());
                     // The cast is started before local playback is rebuilt, so the receiver and
                     // the phone switch together.
                     proMusic(proAudioAdapter.getItem(selPlayPos).getPath());
@@ -270,6 +280,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                     selPlayPos++;
                     proAudioAdapter.getItem(selPlayPos).setSelected(true);
                     proAudioAdapter.notifyItemChanged(selPlayPos);
+                    mDataBinding.playName.setText(proAudioAdapter.getItem(selPlayPos).getName());
                     proMusic(proAudioAdapter.getItem(selPlayPos).getPath());
                     mediaPlayer.reset();
                     try {

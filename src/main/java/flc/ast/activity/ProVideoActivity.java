@@ -130,6 +130,8 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
      * VideoView each time.
      */
     private void setPlayer() {
+        // The ticker on the old handler stops before a new one replaces it.
+        if (mHandler != null) stopTime();
         mHandler = new Handler();
         videoPath = listPlay.get(selPlayPos).getPath();
         videoLength = MediaUtil.getDuration(videoPath);
@@ -176,6 +178,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     proVideoAdapter.notifyItemChanged(selPlayPos);
                     // Auto-advance restarts playback locally only. The next clip is not cast.
                     setPlayer();
+                    isFirstEnd();
                 }
             }
         });
@@ -213,6 +216,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     selPlayPos--;
                     proVideoAdapter.getItem(selPlayPos).setSelect(true);
                     proVideoAdapter.notifyItemChanged(selPlayPos);
+                    mDataBinding.playName.setText(proVideoAdapter.getItem(selPlayPos).getName());
                     proVideo(proVideoAdapter.getItem(selPlayPos).getPath());
                     setPlayer();
                 }
@@ -225,6 +229,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     selPlayPos++;
                     proVideoAdapter.getItem(selPlayPos).setSelect(true);
                     proVideoAdapter.notifyItemChanged(selPlayPos);
+                    mDataBinding.playName.setText(proVideoAdapter.getItem(selPlayPos).getName());
                     proVideo(proVideoAdapter.getItem(selPlayPos).getPath());
                     setPlayer();
                 }

@@ -22,12 +22,16 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import cast.CastScreenManager;
+import stark.common.basic.media.bean.AudioBean;
 import flc.ast.bean.MyVideoBean;
 import session.CastSession;
 
@@ -131,6 +138,41 @@ public class CastTest {
         assertEquals("Not connected", text(pro, R.id.tvProName));
         click(pro, R.id.ivProPicture);
         assertNull(shadowOf(pro).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHeaderAndListFollowTheReceiver() {
+        LelinkSourceSDK.authorise("YOUR_APP_ID", "YOUR_APP_SECRET");
+        LelinkServiceInfo kitchen = new LelinkServiceInfo("Kitchen TV");
+        LelinkSourceSDK.addReceiver(kitchen);
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class).setup().get();
+        click(pro, R.id.ivProSearch);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvDialogSearchList);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        click(row(list, rows.getData().indexOf(kitchen)).findViewById(R.id.ivSearchItemSel));
+        // A later search finds fewer receivers; tapping one connects it.
+        CastScreenManager.getInstance().castListener.onSearch(LelinkSourceSDK.BROWSE_SUCCESS, Collections.singletonList(tv));
+        click(row(list, 0).findViewById(R.id.ivSearchItemSel));
+        assertEquals("Connected: Living room TV", text(pro, R.id.tvProName));
+        // The receiver drops the connection itself: the header says so and a new search doesn't mark it.
+        LelinkSourceSDK.getInstance().disconnect(tv);
+        assertEquals("Not connected", text(pro, R.id.tvProName));
+        click(pro, R.id.ivProSearch);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogSearchAnew));
+        assertFalse(tv.isConnect());
+    }
+
+    @Test
+    public void audioProgressGoesOnWhenTheScreenIsBack() throws IOException {
+        String song = place("Music/a.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ProAudioActivity.listPlay = new ArrayList<>(Collections.singletonList(new AudioBean("a.mp3", song)));
+        ActivityController<ProAudioActivity> audio = Robolectric.buildActivity(ProAudioActivity.class).setup();
+        audio.pause().stop();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        audio.restart().start().resume();
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        assertEquals("00:03", text(audio.get(), R.id.tvPlayLeftText));
     }
 
     /** From the home screen's cast entry: the search finds the receiver, a tap on its row connects. */

@@ -92,6 +92,7 @@ public class PlayTest {
 
         click(play, R.id.tvPlaySpeed);
         assertEquals(2.0f, prepare(player), 0f);
+        assertEquals(60000, preparedAt); // the speed goes on from where the video was
 
         click(play, R.id.ivPlayList);
         Dialog list = ShadowDialog.getLatestDialog();
@@ -157,7 +158,13 @@ public class PlayTest {
         click(play, R.id.ivPlayShare);
         assertNull(shadowOf(play).getNextStartedActivity());
         assertEquals("The play list is empty", toast());
+        click(play, R.id.ivPlayPro);
+        row(devices, position).performClick();
+        assertNull(tv.getPlaying());
     }
+
+    /** Where the player last put the prepared video. */
+    private static int preparedAt;
 
     /** Lets the player report its video prepared; returns the speed it was set to. */
     private static float prepare(ShadowVideoView player) {
@@ -172,6 +179,11 @@ public class PlayTest {
             @Override
             public void setPlaybackParams(PlaybackParams p) {
                 params = p;
+            }
+
+            @Override
+            public void seekTo(int msec) {
+                preparedAt = msec;
             }
         };
         player.getOnPreparedListener().onPrepared(mp);
