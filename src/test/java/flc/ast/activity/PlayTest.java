@@ -161,6 +161,8 @@ public class PlayTest {
         click(play, R.id.ivPlayPro);
         row(devices, position).performClick();
         assertNull(tv.getPlaying());
+        // The player opens on the empty list too.
+        assertEquals("", text(Robolectric.buildActivity(PlayActivity.class).setup().get(), R.id.tvPlayName));
     }
 
     /** Where the player last put the prepared video. */
