@@ -146,8 +146,6 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.disconnect();
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                for (LelinkServiceInfo info : searchAdapter.getData()) info.setConnect(false);
-                searchAdapter.notifyDataSetChanged();
                 isConnect();
                 break;
             case R.id.ivDialogSearchAnew:
@@ -211,7 +209,8 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
      */
     private void isConnect() {
         // The header shows the device name when connected, and the search button and disconnect
-        // button swap visibility depending on the state, each with the word in its frame.
+        // button swap visibility depending on the state, each with the word in its frame. Not
+        // connected, no row of the search list is marked.
         if (CastSession.connected) {
             mDataBinding.tvProConn.setText(getString(R.string.pro_conn) + CastSession.deviceName);
             mDataBinding.tvProConn.setTextColor(Color.parseColor("#FF3160FF"));
@@ -222,6 +221,8 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
             mDataBinding.tvProConn.setTextColor(Color.parseColor("#FF81819F"));
             ((View) mDataBinding.ivProSearch.getParent()).setVisibility(View.VISIBLE);
             ((View) mDataBinding.ivProDisConn.getParent()).setVisibility(View.GONE);
+            for (LelinkServiceInfo info : searchAdapter.getData()) info.setConnect(false);
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -328,8 +329,6 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 if (info.getName() == null || TextUtils.isEmpty(info.getName())) {
                     CastSession.connected = false;
                     CastSession.deviceName = "";
-                    for (LelinkServiceInfo item : searchAdapter.getData()) item.setConnect(false);
-                    searchAdapter.notifyDataSetChanged();
                 } else {
                     CastSession.connected = true;
                     CastSession.deviceName = info.getName();
@@ -343,8 +342,6 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 // The device is gone however it went: the session, the list and the header say so.
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                for (LelinkServiceInfo item : searchAdapter.getData()) item.setConnect(false);
-                searchAdapter.notifyDataSetChanged();
                 isConnect();
                 String string = getString(R.string.break_device) + info.getName();
                 // Codes 212012, 212000 and 212010 pick specific messages, and for 212000 the
