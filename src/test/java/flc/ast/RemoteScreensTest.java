@@ -147,9 +147,8 @@ public class RemoteScreensTest {
 
     @Test
     public void eachScreenMatchesSavesAndReopensFromTheTab() throws Exception {
-        Object[][] screens = SCREENS;
-        for (int i = 0; i < screens.length; i++) {
-            Object[] s = screens[i];
+        for (int i = 0; i < SCREENS.length; i++) {
+            Object[] s = SCREENS[i];
             Activity a = s[3] == null ? addFromAddress(true) : addFromBrand((int) s[2], (String) s[3], (String) s[4], true);
             assertEquals(s[0], a.getClass());
             click(a, (int) s[1]);
@@ -166,15 +165,15 @@ public class RemoteScreensTest {
         // Saved mode: the remote tab opens each on its screen, whose keys send.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RemoteAdapter remotes = (RemoteAdapter) adapter(home.getWindow().getDecorView(), R.id.rvRemoteList);
-        waitFor(() -> remotes.getItemCount() == screens.length);
+        waitFor(() -> remotes.getItemCount() == SCREENS.length);
         ImageView stbIcon = row(remotes.getRecyclerView(), 2).findViewById(R.id.ivRemoteItemLog);
         assertEquals(R.drawable.ajidinhe, Shadows.shadowOf(stbIcon.getDrawable()).getCreatedFromResId());
-        for (int i = 0; i < screens.length; i++) {
+        for (int i = 0; i < SCREENS.length; i++) {
             clickRow(remotes, i);
             Activity a = open(Shadows.shadowOf(home).getNextStartedActivity(), true);
-            assertEquals(screens[i][0], a.getClass());
-            click(a, (int) screens[i][1]);
-            assertEquals(screens.length + i + 1, sent.size());
+            assertEquals(SCREENS[i][0], a.getClass());
+            click(a, (int) SCREENS[i][1]);
+            assertEquals(SCREENS.length + i + 1, sent.size());
         }
     }
 
