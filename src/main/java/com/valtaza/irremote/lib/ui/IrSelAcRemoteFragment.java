@@ -19,7 +19,6 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
-import com.valtaza.irremote.lib.databinding.FragmentIrAcRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -264,7 +263,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mAcRemoteController == null) {
             return;
         }
-        String remoteName = ((FragmentIrAcRemoteBinding) mDataBinding).tvName.getText().toString().trim();
+        String remoteName = mDataBinding.tvName.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -291,7 +290,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                     if (success) {
                         if (mGuidePos == mNeedGuideViews.size() - 1) {
                             isInGuide = false;
-                            ((FragmentIrAcRemoteBinding) mDataBinding).ivEditName.setVisibility(View.VISIBLE);
+                            mDataBinding.ivEditName.setVisibility(View.VISIBLE);
                             saveRemote();
                             return;
                         } else {
@@ -330,20 +329,20 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mBrand == null) {
             return;
         }
-        ((FragmentIrAcRemoteBinding) mDataBinding).tvName.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
+        mDataBinding.tvName.setText(getString(R.string.ir_name_ac_fmt, mBrand.name));
         reqRemoteIndexAndDownloadFirst();
     }
 
     @Override
     public void initView() {
         super.initView();
-        ((FragmentIrAcRemoteBinding) mDataBinding).ivEditName.setVisibility(View.GONE);
+        mDataBinding.ivEditName.setVisibility(View.GONE);
 
         // The order of these adds is the order in which keys are guided.
-        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivPower);
-        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivMode);
-        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivTempAdd);
-        mNeedGuideViews.add(((FragmentIrAcRemoteBinding) mDataBinding).ivTempMinus);
+        mNeedGuideViews.add(mDataBinding.ivPower);
+        mNeedGuideViews.add(mDataBinding.ivMode);
+        mNeedGuideViews.add(mDataBinding.ivTempAdd);
+        mNeedGuideViews.add(mDataBinding.ivTempMinus);
 
         // The guide itself starts only after the user acknowledges this tip.
         showMatchTipDialog();
@@ -368,7 +367,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             showRespDialog();
         }
 
-        if (v == ((FragmentIrAcRemoteBinding) mDataBinding).ivEditName) {
+        if (v == mDataBinding.ivEditName) {
             showModifyNameDialog();
         }
     }

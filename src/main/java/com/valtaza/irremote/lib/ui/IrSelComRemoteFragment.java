@@ -8,7 +8,6 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -57,7 +56,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         }
         // Brand and category names are joined without a separator.
         String name = Category.getCategory(mBrand.categoryId).getName();
-        ((FragmentIrCommonRemoteBinding) mDataBinding).tvName.setText(mBrand.name + name);
+        mDataBinding.tvName.setText(mBrand.name + name);
         reqRemoteIndexAndDownloadFirst();
     }
 }

@@ -8,7 +8,6 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
@@ -54,7 +53,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
         if (mOperator == null) {
             return;
         }
-        ((FragmentIrCommonRemoteBinding) mDataBinding).tvName.setText(Category.STB.getName());
+        mDataBinding.tvName.setText(Category.STB.getName());
         reqRemoteIndexAndDownloadFirst();
     }
 }
