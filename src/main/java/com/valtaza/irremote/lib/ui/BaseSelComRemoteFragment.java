@@ -58,7 +58,7 @@ public abstract class BaseSelComRemoteFragment
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean b, String msg, @Nullable String binPath) {
+            public void onResult(boolean success, String msg, @Nullable String binPath) {
                 dismissDialog();
                 if (binPath == null) {
                     ToastUtils.showShort(msg);
@@ -73,8 +73,8 @@ public abstract class BaseSelComRemoteFragment
      * A failed request or an empty list shows a dialog that finishes the activity. Otherwise
      * matching restarts at the first candidate.
      */
-    public void handleOnResult(boolean b, String msg, @Nullable List<IrRemoteIndex> remoteIndexList) {
-        if (!b) {
+    public void handleOnResult(boolean success, String msg, @Nullable List<IrRemoteIndex> remoteIndexList) {
+        if (!success) {
             dismissDialog();
             if (TextUtils.isEmpty(msg)) {
                 msg = getString(R.string.ir_get_data_exception);
