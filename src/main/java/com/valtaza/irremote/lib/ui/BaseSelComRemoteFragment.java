@@ -50,10 +50,10 @@ public abstract class BaseSelComRemoteFragment
      * Downloads the candidate's binary and then builds a controller for it. A null path shows the
      * error message and keeps the old controller.
      */
-    public void downloadRemoteIndexBin(boolean isSave, @NonNull IrRemoteIndex remoteIndex) {
-        // The loading dialog is shown only when isSave is false; the callback dismisses a dialog
+    public void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
+        // The loading dialog is shown only when loadingShown is false; the callback dismisses a dialog
         // either way.
-        if (!isSave) {
+        if (!loadingShown) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {

@@ -168,11 +168,11 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     }
 
     /**
-     * The loading dialog is shown here only when needLoadDialog is false; callers passing true
+     * The loading dialog is shown here only when loadingShown is false; callers passing true
      * must already have one showing. The callback always dismisses it.
      */
-    private void downloadRemoteIndexBin(boolean needLoadDialog, @NonNull IrRemoteIndex remoteIndex) {
-        if (!needLoadDialog) {
+    private void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
+        if (!loadingShown) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
