@@ -105,9 +105,6 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
             @Override
             public void onLetterChange(int position, String letter)
             {
-                // This local copy shadows the field, so the lookup uses the adapter as it is at
-                // callback time.
-                IrBrandAdapter mAdapter = IrBrandFragment.this.mAdapter;
                 List<IrBrand> data = mAdapter.getData();
                 if (data == null || data.size() == 0) return;
 
