@@ -193,8 +193,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                         delInvalid(apiRet.data);
                         for (IrBrand brand : apiRet.data) {
                             // Pinyin is filled in for every brand before the sort below.
-                            String headPinyin = PinyinUtil.toPinyin(brand.name, "");
-                            brand.pinYin = headPinyin;
+                            brand.pinYin = PinyinUtil.toPinyin(brand.name, "");
                         }
                         // 排序
                         Collections.sort(apiRet.data, new BrandPinyinComparator(this));
