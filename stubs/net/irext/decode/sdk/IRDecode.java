@@ -5,6 +5,7 @@ package net.irext.decode.sdk;
 
 import net.irext.decode.sdk.bean.ACStatus;
 import net.irext.decode.sdk.bean.TemperatureRange;
+import net.irext.decode.sdk.utils.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,7 +59,7 @@ public class IRDecode {
     /** The lowest and highest temperature (offsets from 16, as callers show them) of the modes
      *  with a temperature: the file's sixth and seventh bytes; fan mode has none (0xFF bounds). */
     public TemperatureRange getTemperatureRange(int mode) {
-        if (mode == 3) {
+        if (mode == Constants.ACMode.MODE_FAN.getValue()) {
             return new TemperatureRange(0xFF, 0xFF);
         }
         return new TemperatureRange(at(5), at(6));
