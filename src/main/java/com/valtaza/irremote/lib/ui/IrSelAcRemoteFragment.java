@@ -76,21 +76,21 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
      * attached.
      */
     private void showGuide(View anchor) {
-        List<GuideComponent> listGuideView = new ArrayList<>();
+        List<GuideComponent> components = new ArrayList<>();
 
-        Configuration builder = new Configuration();
-        builder.a = anchor;
-        builder.h = 100;
-        builder.k = 20;
-        builder.b = 10;
-        builder.g = true;
+        Configuration configuration = new Configuration();
+        configuration.a = anchor;
+        configuration.h = 100;
+        configuration.k = 20;
+        configuration.b = 10;
+        configuration.g = true;
 
-        SimpleGuideComponent guideBuilder = new SimpleGuideComponent(anchor);
-        listGuideView.add(guideBuilder);
+        SimpleGuideComponent component = new SimpleGuideComponent(anchor);
+        components.add(component);
 
         mGuide = new GuideController();
-        mGuide.components = listGuideView.toArray(new GuideComponent[listGuideView.size()]);
-        mGuide.configuration = builder;
+        mGuide.components = components.toArray(new GuideComponent[components.size()]);
+        mGuide.configuration = configuration;
         mGuide.visibilityListener = null;
         mGuide.slideListener = null;
 
