@@ -156,7 +156,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 CastSession.deviceName = "";
                 for (LelinkServiceInfo item : deviceAdapter.getData()) item.setConnect(false);
                 deviceAdapter.notifyDataSetChanged();
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llPlayPro.setVisibility(View.GONE);
                 String msg = getString(R.string.break_device) + lelinkServiceInfo.getName();
                 // The outer code gives the kind of disconnect and the inner code gives the reason;
                 // any code not listed keeps the plain "disconnected" message.
@@ -196,20 +196,20 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPlayInfo.setOnClickListener(this);
+        mDataBinding.ivPlayPro.setOnClickListener(this);
+        mDataBinding.ivPlayList.setOnClickListener(this);
+        mDataBinding.ivPlayShare.setOnClickListener(this);
+        mDataBinding.ivPlayStart.setOnClickListener(this);
+        mDataBinding.ivPlayLock.setOnClickListener(this);
+        mDataBinding.tvPlaySpeed.setOnClickListener(this);
+        mDataBinding.ivPlayProDisConn.setOnClickListener(this);
         infoDialog();
         playListDialog();
         proDialog();
@@ -220,7 +220,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     public void initData() {
         // 是否有播放数据
         if (listPlay == null || listPlay.size() == 0) return;
-        mDataBinding.n.setText(listPlay.get(0).getName());
+        mDataBinding.tvPlayName.setText(listPlay.get(0).getName());
         setPlayer();
     }
 
@@ -252,24 +252,24 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 break;
             // 播放控制
             case R.id.ivPlayStart:
-                if (mDataBinding.r.isPlaying()) {
-                    mDataBinding.h.setImageResource(R.drawable.azantinz);
-                    mDataBinding.r.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.h.setImageResource(R.drawable.abofangz);
-                    mDataBinding.r.start();
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangz);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             // 上锁自锁
             case R.id.ivPlayLock:
-                // While locked, the two control bars k and i are hidden, and they come back when
-                // unlocked.
+                // While locked, the two control bars llPlayTop and llPlayBottom are hidden, and they
+                // come back when unlocked.
                 isLock = !isLock;
-                mDataBinding.d.setImageResource(isLock ? R.drawable.asuozhu : R.drawable.aweisuod);
-                mDataBinding.k.setVisibility(isLock ? View.GONE : View.VISIBLE);
-                mDataBinding.i.setVisibility(isLock ? View.GONE : View.VISIBLE);
+                mDataBinding.ivPlayLock.setImageResource(isLock ? R.drawable.asuozhu : R.drawable.aweisuod);
+                mDataBinding.llPlayTop.setVisibility(isLock ? View.GONE : View.VISIBLE);
+                mDataBinding.llPlayBottom.setVisibility(isLock ? View.GONE : View.VISIBLE);
                 break;
             // 播放速度
             case R.id.tvPlaySpeed:
@@ -278,15 +278,15 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 if (speedKind == 0) {
                     speedKind = 1;
                     selSpeed = 2.0f;
-                    mDataBinding.q.setText("2x");
+                    mDataBinding.tvPlaySpeed.setText("2x");
                 } else if (speedKind == 1) {
                     speedKind = 2;
                     selSpeed = 0.5f;
-                    mDataBinding.q.setText("0.5x");
+                    mDataBinding.tvPlaySpeed.setText("0.5x");
                 } else if (speedKind == 2) {
                     speedKind = 0;
                     selSpeed = 1.0f;
-                    mDataBinding.q.setText("1x");
+                    mDataBinding.tvPlaySpeed.setText("1x");
                 }
                 setSpeed();
                 break;
@@ -302,7 +302,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             // 断开投屏
             case R.id.ivPlayProDisConn:
                 mCastScreenManager.disconnect();
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llPlayPro.setVisibility(View.GONE);
                 // Uses the last tapped device position; the list must still hold that index.
                 deviceAdapter.getItem(oldProPos).setConnect(false);
                 deviceAdapter.notifyItemChanged(oldProPos);
@@ -332,7 +332,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             selPlayPos = position;
             listAdapter.getItem(position).setSelect(true);
             listAdapter.notifyItemChanged(position);
-            mDataBinding.n.setText(listAdapter.getItem(position).getName());
+            mDataBinding.tvPlayName.setText(listAdapter.getItem(position).getName());
             setPlayer();
         } else if (adapter == deviceAdapter) {
             // A device casts the current video, so with the play list cleared there is none.
@@ -345,7 +345,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             if (deviceAdapter.getItem(position).isConnect()) {
                 // Casts the item at selPlayPos; the play list is not empty here.
                 proVideo(listAdapter.getItem(selPlayPos).getPath());
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.llPlayPro.setVisibility(View.VISIBLE);
                 return;
             }
             // Connected is set before the SDK reports back; onConnect or onDisconnect later
@@ -360,7 +360,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             deviceAdapter.notifyItemChanged(position);
             mCastScreenManager.lelinkPlayer.connect(deviceAdapter.getItem(position));
             CastSession.deviceName = deviceAdapter.getItem(position).getName();
-            mDataBinding.o.setText(deviceAdapter.getItem(position).getName());
+            mDataBinding.tvPlayProName.setText(deviceAdapter.getItem(position).getName());
             proVideo(listAdapter.getItem(selPlayPos).getPath());
         }
     }
@@ -461,11 +461,11 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         mHandler = new Handler();
         videoPath = listPlay.get(selPlayPos).getPath();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.m.setText("00:00");
-        mDataBinding.p.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.tvPlayLeftText.setText("00:00");
+        mDataBinding.tvPlayRightText.setText("/" + TimeUtil.getMmss(videoLength));
         // The seek bar counts milliseconds, the unit onStopTrackingTouch hands to seekTo.
-        mDataBinding.l.setMax((int) videoLength);
-        mDataBinding.l.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbPlay.setMax((int) videoLength);
+        mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -478,49 +478,49 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.r.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
-        mDataBinding.r.setVideoPath(videoPath);
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms before start makes the first frame show instead of a blank view.
-        mDataBinding.r.seekTo(1);
-        mDataBinding.r.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 if (listPlay.size() == 0) {
-                    mDataBinding.h.setImageResource(R.drawable.azantinz);
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
                     return;
                 }
                 // On the last item playback stops and rewinds; otherwise the next item is selected
                 // and setPlayer runs again, which also replaces this listener.
                 if (selPlayPos == listPlay.size() - 1) {
-                    mDataBinding.m.setText("00:00");
-                    mDataBinding.h.setImageResource(R.drawable.azantinz);
-                    mDataBinding.l.setProgress(0);
+                    mDataBinding.tvPlayLeftText.setText("00:00");
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+                    mDataBinding.sbPlay.setProgress(0);
                     mp.seekTo(1);
                     stopTime();
                 } else {
                     listAdapter.getItem(selPlayPos).setSelect(false);
                     listAdapter.notifyItemChanged(selPlayPos);
                     selPlayPos++;
-                    mDataBinding.n.setText(listPlay.get(selPlayPos).getName());
+                    mDataBinding.tvPlayName.setText(listPlay.get(selPlayPos).getName());
                     listAdapter.getItem(selPlayPos).setSelect(true);
                     listAdapter.notifyItemChanged(selPlayPos);
                     setPlayer();
                 }
             }
         });
-        mDataBinding.h.setImageResource(R.drawable.abofangz);
-        mDataBinding.r.start();
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangz);
+        mDataBinding.videoView.start();
         startTime();
     }
 
     private void setSpeed() {
         // Setting the path again reloads the video; the new speed is applied once it is prepared,
         // and playback goes on from where it was.
-        int position = mDataBinding.r.getCurrentPosition();
-        mDataBinding.r.setVideoPath(videoPath);
-        mDataBinding.r.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        int position = mDataBinding.videoView.getCurrentPosition();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             // PlaybackParams exist only from API 23, so this callback is limited to that level.
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
@@ -529,7 +529,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 playbackParams.setSpeed(selSpeed);
                 mp.setPlaybackParams(playbackParams);
                 mp.seekTo(position);
-                mDataBinding.h.setImageResource(R.drawable.abofangz);
+                mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangz);
                 startTime();
             }
         });
@@ -557,9 +557,9 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.m.setText(TimeUtil.getMmss(mDataBinding.r.getCurrentPosition()));
+            mDataBinding.tvPlayLeftText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             // Progress in milliseconds, the unit of the max set in setPlayer.
-            mDataBinding.l.setProgress(mDataBinding.r.getCurrentPosition());
+            mDataBinding.sbPlay.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself every 500 ms until stopTime removes it; calling startTime twice
             // without stopTime queues two copies and doubles the update rate.
             mHandler.postDelayed(this, 500);
@@ -580,8 +580,8 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.h.setImageResource(R.drawable.azantinz);
-        mDataBinding.r.pause();
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

@@ -12,83 +12,83 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the player screen's views in alphabetical order of their ids (a ivPlayBack ... r videoView).
+ * Holds the player screen's views in alphabetical order of their ids.
  */
 public abstract class ActivityPlayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivPlayBack;
 
   @NonNull
-  public final TextView b;
+  public final TextView ivPlayInfo;
 
   @NonNull
-  public final TextView c;
+  public final TextView ivPlayList;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPlayLock;
 
   @NonNull
-  public final TextView e;
+  public final TextView ivPlayPro;
 
   @NonNull
-  public final TextView f;
+  public final TextView ivPlayProDisConn;
 
   @NonNull
-  public final TextView g;
+  public final TextView ivPlayShare;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivPlayStart;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout llPlayBottom;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout llPlayPro;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llPlayTop;
 
   @NonNull
-  public final SeekBar l;
+  public final SeekBar sbPlay;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvPlayLeftText;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvPlayName;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvPlayProName;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvPlayRightText;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvPlaySpeed;
 
   @NonNull
-  public final MyFullScreen r;
+  public final MyFullScreen videoView;
 
   public ActivityPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, TextView b, TextView c, ImageView d, TextView e, TextView f, TextView g, ImageView h, LinearLayout i, LinearLayout j, LinearLayout k, SeekBar l, TextView m, TextView n, TextView o, TextView p, TextView q, MyFullScreen r) {
+      ImageView ivPlayBack, TextView ivPlayInfo, TextView ivPlayList, ImageView ivPlayLock, TextView ivPlayPro, TextView ivPlayProDisConn, TextView ivPlayShare, ImageView ivPlayStart, LinearLayout llPlayBottom, LinearLayout llPlayPro, LinearLayout llPlayTop, SeekBar sbPlay, TextView tvPlayLeftText, TextView tvPlayName, TextView tvPlayProName, TextView tvPlayRightText, TextView tvPlaySpeed, MyFullScreen videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
+    this.ivPlayBack = ivPlayBack;
+    this.ivPlayInfo = ivPlayInfo;
+    this.ivPlayList = ivPlayList;
+    this.ivPlayLock = ivPlayLock;
+    this.ivPlayPro = ivPlayPro;
+    this.ivPlayProDisConn = ivPlayProDisConn;
+    this.ivPlayShare = ivPlayShare;
+    this.ivPlayStart = ivPlayStart;
+    this.llPlayBottom = llPlayBottom;
+    this.llPlayPro = llPlayPro;
+    this.llPlayTop = llPlayTop;
+    this.sbPlay = sbPlay;
+    this.tvPlayLeftText = tvPlayLeftText;
+    this.tvPlayName = tvPlayName;
+    this.tvPlayProName = tvPlayProName;
+    this.tvPlayRightText = tvPlayRightText;
+    this.tvPlaySpeed = tvPlaySpeed;
+    this.videoView = videoView;
   }
 }
