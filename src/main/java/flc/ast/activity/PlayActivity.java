@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
@@ -102,7 +103,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 isSearch = false;
                 // Code 1 means a list was found and 3 means the search ended; -1 and -2 show an
                 // auth message. Other codes only close the dialog.
-                if (resultCode == 1) {
+                if (resultCode == LelinkSourceSDK.BROWSE_SUCCESS) {
                     if (lelinkServiceInfos != null && lelinkServiceInfos.size() > 0) {
                         dialogProNoData.setVisibility(View.GONE);
                         dialogProList.setVisibility(View.VISIBLE);
@@ -121,21 +122,21 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                     }
                 } else if (resultCode == 3) {
                     ToastUtils.showShort(R.string.search_over);
-                } else if (resultCode == -1
+                } else if (resultCode == LelinkSourceSDK.BROWSE_ERROR_AUTH
                         || resultCode == -2) {
                     ToastUtils.showShort(R.string.auth_def);
                 }
             }
 
             @Override
-            public void onConnect(LelinkServiceInfo lelinkServiceInfo, int i) {
-                String sdk = getString(R.string.no_agreement);
-                if (i == 1) {
-                    sdk = getString(R.string.lelian_agreement);
-                } else if (i == 3) {
-                    sdk = getString(R.string.dlna_agreement);
-                } else if (i == 4) {
-                    sdk = getString(R.string.im_agreement);
+            public void onConnect(LelinkServiceInfo lelinkServiceInfo, int protocol) {
+                String agreement = getString(R.string.no_agreement);
+                if (protocol == LelinkSourceSDK.PROTOCOL_LELINK) {
+                    agreement = getString(R.string.lelian_agreement);
+                } else if (protocol == 3) {
+                    agreement = getString(R.string.dlna_agreement);
+                } else if (protocol == 4) {
+                    agreement = getString(R.string.im_agreement);
                 }
                 // A connection with an empty name is recorded as not connected, and the stored
                 // device name is cleared.
@@ -146,11 +147,11 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                     CastSession.connected = false;
                     CastSession.deviceName = "";
                 }
-                ToastUtils.showShort(getString(R.string.conn_device) + lelinkServiceInfo.getName() + getString(R.string.agreement_to) + sdk);
+                ToastUtils.showShort(getString(R.string.conn_device) + lelinkServiceInfo.getName() + getString(R.string.agreement_to) + agreement);
             }
 
             @Override
-            public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
+            public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int what, int extra) {
                 // The device is gone however it went: the session, the list and the cast bar say so.
                 CastSession.connected = false;
                 CastSession.deviceName = "";
@@ -160,20 +161,20 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
                 String msg = getString(R.string.break_device) + lelinkServiceInfo.getName();
                 // The outer code gives the kind of disconnect and the inner code gives the reason;
                 // any code not listed keeps the plain "disconnected" message.
-                if (i == 212012) {
+                if (what == 212012) {
                     msg = lelinkServiceInfo.getName() + getString(R.string.wait_right);
-                } else if (i == 212000) {
-                    if (i1 == 212013) {
+                } else if (what == LelinkSourceSDK.WHAT_DISCONNECT) {
+                    if (extra == 212013) {
                         msg = lelinkServiceInfo.getName() + getString(R.string.conn_refuse);
-                    } else if (i1 == 212014) {
+                    } else if (extra == 212014) {
                         msg = lelinkServiceInfo.getName() + getString(R.string.saorao_request_over);
-                    } else if (i1 == 212015) {
+                    } else if (extra == 212015) {
                         msg = lelinkServiceInfo.getName() + getString(R.string.black_list);
                     } else {
                         msg = lelinkServiceInfo.getName() + getString(R.string.conn_break);
                     }
-                } else if (i == 212010) {
-                    if (i1 == 212018) {
+                } else if (what == LelinkSourceSDK.WHAT_CONNECT_ERROR) {
+                    if (extra == LelinkSourceSDK.EXTRA_DEVICE_OFFLINE) {
                         msg = lelinkServiceInfo.getName() + getString(R.string.no_online);
                     } else {
                         msg = lelinkServiceInfo.getName() + getString(R.string.conn_def);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
@@ -278,10 +279,10 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
             }
 
             @Override
-            public void onSearch(int type, List<LelinkServiceInfo> list) {
+            public void onSearch(int resultCode, List<LelinkServiceInfo> list) {
                 dismissDialog();
                 isSearch = false;
-                if (type == 1) {
+                if (resultCode == LelinkSourceSDK.BROWSE_SUCCESS) {
                     if (list != null && list.size() > 0) {
                         dialogSearchNoData.setVisibility(View.GONE);
                         dialogSearchList.setVisibility(View.VISIBLE);
@@ -301,27 +302,27 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                         dialogSearchNoData.setVisibility(View.VISIBLE);
                         dialogSearchList.setVisibility(View.GONE);
                     }
-                } else if (type == 3) {
+                } else if (resultCode == 3) {
                     ToastUtils.showShort(R.string.search_over);
-                } else if (type == -1 || type == -2) {
+                } else if (resultCode == LelinkSourceSDK.BROWSE_ERROR_AUTH || resultCode == -2) {
                     ToastUtils.showShort(R.string.auth_def);
                 }
             }
 
             @Override
-            public void onConnect(LelinkServiceInfo info, int type) {
+            public void onConnect(LelinkServiceInfo info, int protocol) {
                 // Protocol codes 1, 3 and 4 map to named agreement strings. Any other code keeps
                 // the no_agreement text.
-                String type2 = getString(R.string.no_agreement);
-                switch (type) {
-                    case 1:
-                        type2 = getString(R.string.lelian_agreement);
+                String agreement = getString(R.string.no_agreement);
+                switch (protocol) {
+                    case LelinkSourceSDK.PROTOCOL_LELINK:
+                        agreement = getString(R.string.lelian_agreement);
                         break;
                     case 3:
-                        type2 = getString(R.string.dlna_agreement);
+                        agreement = getString(R.string.dlna_agreement);
                         break;
                     case 4:
-                        type2 = getString(R.string.im_agreement);
+                        agreement = getString(R.string.im_agreement);
                         break;
                 }
                 // A null or empty name is treated as no connection, although the toast below still
@@ -334,39 +335,39 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                     CastSession.deviceName = info.getName();
                 }
                 isConnect();
-                ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + type2);
+                ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + agreement);
             }
 
             @Override
-            public void onDisconnect(LelinkServiceInfo info, int type, int type2) {
+            public void onDisconnect(LelinkServiceInfo info, int what, int extra) {
                 // The device is gone however it went: the session, the list and the header say so.
                 CastSession.connected = false;
                 CastSession.deviceName = "";
                 isConnect();
-                String string = getString(R.string.break_device) + info.getName();
+                String msg = getString(R.string.break_device) + info.getName();
                 // Codes 212012, 212000 and 212010 pick specific messages, and for 212000 the
                 // second code refines the text further. Any other code falls back to the generic
                 // break message.
-                if (type == 212012) {
-                    string = info.getName() + getString(R.string.wait_right);
-                } else if (type == 212000) {
-                    String str = getString(R.string.conn_break);
-                    switch (type2) {
+                if (what == 212012) {
+                    msg = info.getName() + getString(R.string.wait_right);
+                } else if (what == LelinkSourceSDK.WHAT_DISCONNECT) {
+                    String reason = getString(R.string.conn_break);
+                    switch (extra) {
                         case 212013:
-                            str = getString(R.string.conn_refuse);
+                            reason = getString(R.string.conn_refuse);
                             break;
                         case 212014:
-                            str = getString(R.string.saorao_request_over);
+                            reason = getString(R.string.saorao_request_over);
                             break;
                         case 212015:
-                            str = getString(R.string.black_list);
+                            reason = getString(R.string.black_list);
                             break;
                     }
-                    string = info.getName() + str;
-                } else if (type == 212010) {
-                    string = info.getName() + (type2 == 212018 ? getString(R.string.no_online) : getString(R.string.conn_def));
+                    msg = info.getName() + reason;
+                } else if (what == LelinkSourceSDK.WHAT_CONNECT_ERROR) {
+                    msg = info.getName() + (extra == LelinkSourceSDK.EXTRA_DEVICE_OFFLINE ? getString(R.string.no_online) : getString(R.string.conn_def));
                 }
-                ToastUtils.showShort(string);
+                ToastUtils.showShort(msg);
             }
         };
         // Init runs only while unbound, so the bind is not repeated when the screen is reopened
