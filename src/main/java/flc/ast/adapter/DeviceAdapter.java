@@ -28,7 +28,7 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
     public class DeviceItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -44,7 +44,7 @@ public class EncipherAdapter extends StkProviderMultiAdapter<MyVideoBean> {
     public class EncipherItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -28,7 +28,7 @@ public class HomeVideoAdapter extends StkProviderMultiAdapter<MyVideoBean> {
     public class HomeVideoItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

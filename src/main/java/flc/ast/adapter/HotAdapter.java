@@ -26,7 +26,7 @@ public class HotAdapter extends StkProviderMultiAdapter<StkResBean> {
     public class HotItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -26,7 +26,7 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkResBean> {
     public class MovieItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

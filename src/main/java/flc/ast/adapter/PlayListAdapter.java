@@ -37,7 +37,7 @@ public class PlayListAdapter extends StkProviderMultiAdapter<MyVideoBean> {
     public class PlayListItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

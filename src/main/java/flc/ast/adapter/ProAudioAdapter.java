@@ -26,7 +26,7 @@ public class ProAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
     public class ProAudioItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -29,7 +29,7 @@ public class ProPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public class ProPicItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

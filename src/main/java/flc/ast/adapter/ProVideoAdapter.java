@@ -37,7 +37,7 @@ public class ProVideoAdapter extends StkProviderMultiAdapter<MyVideoBean> {
     public class ProVideoItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

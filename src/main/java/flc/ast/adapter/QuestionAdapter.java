@@ -24,7 +24,7 @@ public class QuestionAdapter extends StkProviderMultiAdapter<MyQuestionBean> {
     public class QuestionItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -29,7 +29,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override
