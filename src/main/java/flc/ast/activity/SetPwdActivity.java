@@ -61,10 +61,10 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
         /*密码输入*/
         mDataBinding.passcodeView.callback = new PasscodeView.PasscodeCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String passcode) {
                 // Stored as entered under "myPassword"; the question step is shown only after a
                 // passcode is accepted.
-                SPUtil.putString(mContext, "myPassword", s);
+                SPUtil.putString(mContext, "myPassword", passcode);
                 mDataBinding.llSetSecure.setVisibility(View.VISIBLE);
                 mDataBinding.llSetPwd.setVisibility(View.GONE);
             }
@@ -114,7 +114,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Multiplying by one makes the dialog exactly screen width; for example, 1080 pixels stays
         // 1080.
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels * 1;
         window.setAttributes(lp);
         dialogQuestionList = dialogQuestion.findViewById(R.id.rvDialogQuestionList);
         dialogQuestionList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -143,12 +143,12 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
                 break;
             case R.id.ivSetAnswerNext:
                 /*密码问题、答案设置*/
-                String s = mDataBinding.etSetAnswerText.getText().toString().trim();
-                String s1 = mDataBinding.tvSelAnswerProblem.getText().toString();
+                String answer = mDataBinding.etSetAnswerText.getText().toString().trim();
+                String problem = mDataBinding.tvSelAnswerProblem.getText().toString();
                 // An answer of only spaces saves nothing and stays on this screen.
-                if (!s.isEmpty()) {
-                    SPUtil.putString(mContext, "myAnswer", s);
-                    SPUtil.putString(mContext, "myProblem", s1);
+                if (!answer.isEmpty()) {
+                    SPUtil.putString(mContext, "myAnswer", answer);
+                    SPUtil.putString(mContext, "myProblem", problem);
                     // The flag is written last among the three values; it marks that a password,
                     // question and answer all exist.
                     SPUtil.putBoolean(mContext, "isHavePassword", true);
