@@ -203,14 +203,14 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
         List<File> fileList = FileInfoUtil.listFiles(myEncipher, new MediaFileFilter(), false);
         if (fileList.size() > 0) {
             for (File file : fileList) {
-                Uri uriLuck = UriUtil.file2Uri(mContext, file);
-                String pathLuck = file.getPath();
+                Uri fileUri = UriUtil.file2Uri(mContext, file);
+                String filePath = file.getPath();
                 listSp.add(new MyVideoBean(
                         file.getName(),
                         file.getPath(),
-                        uriLuck.toString(),
-                        MediaUtil.getDuration(pathLuck),
-                        FileInfoUtil.getLastModified(pathLuck),
+                        fileUri.toString(),
+                        MediaUtil.getDuration(filePath),
+                        FileInfoUtil.getLastModified(filePath),
                         file.length(),
                         false));
             }
