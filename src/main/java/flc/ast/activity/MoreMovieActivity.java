@@ -45,7 +45,6 @@ public class MoreMovieActivity extends BaseAc<ActivityMoreMovieBinding> {
     public void initData() {
         // tabTitle and tabUrl are indexed together and must stay the same length.
         for (int i = 0; i < tabTitle.length; i++) {
-            new TabFragment();
             fragments.add(TabFragment.newInstance(tabUrl[i], i));
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(tabTitle[i]));
         }
