@@ -96,7 +96,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
 
     @Override
     public void initData() {
-        isConnect();
+        showConnectState();
         proStatus = 0;
     }
 
@@ -147,7 +147,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.disconnect();
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                isConnect();
+                showConnectState();
                 break;
             case R.id.ivDialogSearchAnew:
                 // Repeated taps are ignored until onSearch clears the flag.
@@ -179,7 +179,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.lelinkPlayer.connect(searchAdapter.getItem(position));
                 CastSession.deviceName = searchAdapter.getItem(position).getName();
             }
-            isConnect();
+            showConnectState();
         }
     }
 
@@ -208,7 +208,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
     /**
      * 判断是否连接
      */
-    private void isConnect() {
+    private void showConnectState() {
         // The header shows the device name when connected, and the search button and disconnect
         // button swap visibility depending on the state, each with the word in its frame. Not
         // connected, no row of the search list is marked.
@@ -334,7 +334,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                     CastSession.connected = true;
                     CastSession.deviceName = info.getName();
                 }
-                isConnect();
+                showConnectState();
                 ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + agreement);
             }
 
@@ -343,7 +343,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 // The device is gone however it went: the session, the list and the header say so.
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                isConnect();
+                showConnectState();
                 String msg = getString(R.string.break_device) + info.getName();
                 // Codes 212012, 212000 and 212010 pick specific messages, and for 212000 the
                 // second code refines the text further. Any other code falls back to the generic
