@@ -106,7 +106,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
      * Swaps the previous and next icons depending on whether the selection is at the first or last
      * item. With a single item, both show their end-state icon.
      */
-    private void isFirstEnd() {
+    private void updatePrevNextIcons() {
         mDataBinding.ivProPre.setImageResource(selPlayPos == 0 ? R.drawable.shangyige : R.drawable.ashangyg);
         mDataBinding.ivProNext.setImageResource(selPlayPos == listPlay.size() - 1 ? R.drawable.axyg : R.drawable.axiayigeqh);
     }
@@ -155,7 +155,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        isFirstEnd();
+        updatePrevNextIcons();
     }
 
     /**
@@ -221,7 +221,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    isFirstEnd();
+                    updatePrevNextIcons();
                 }
             }
         });
@@ -271,7 +271,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                         throw new RuntimeException(e);
                     }
                 }
-                isFirstEnd();
+                updatePrevNextIcons();
                 break;
             case R.id.ivProNext:
                 if (selPlayPos != listPlay.size() - 1) {
@@ -289,7 +289,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                         throw new RuntimeException(e);
                     }
                 }
-                isFirstEnd();
+                updatePrevNextIcons();
                 break;
         }
     }
@@ -308,7 +308,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         mDataBinding.playName.setText(proAudioAdapter.getItem(position).getName());
         proMusic(proAudioAdapter.getItem(selPlayPos).getPath());
         mediaPlayer.reset();
-        isFirstEnd();
+        updatePrevNextIcons();
         try {
             setMedia();
         } catch (IOException e) {

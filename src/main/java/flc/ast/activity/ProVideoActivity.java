@@ -88,7 +88,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         stopTime();
     }
 
-    private void isFirstEnd() {
+    private void updatePrevNextIcons() {
         mDataBinding.ivProPre.setImageResource(selPlayPos == 0 ? R.drawable.shangyige : R.drawable.ashangyg);
         mDataBinding.ivProNext.setImageResource(selPlayPos == listPlay.size() - 1 ? R.drawable.axyg : R.drawable.axiayigeqh);
     }
@@ -122,7 +122,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         if (listPlay == null || listPlay.size() == 0) return;
         mDataBinding.playName.setText(listPlay.get(0).getName());
         setPlayer();
-        isFirstEnd();
+        updatePrevNextIcons();
     }
 
     /**
@@ -178,7 +178,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     proVideoAdapter.notifyItemChanged(selPlayPos);
                     // Auto-advance restarts playback locally only. The next clip is not cast.
                     setPlayer();
-                    isFirstEnd();
+                    updatePrevNextIcons();
                 }
             }
         });
@@ -220,7 +220,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     proVideo(proVideoAdapter.getItem(selPlayPos).getPath());
                     setPlayer();
                 }
-                isFirstEnd();
+                updatePrevNextIcons();
                 break;
             case R.id.ivProNext:
                 if (selPlayPos != listPlay.size() - 1) {
@@ -233,7 +233,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                     proVideo(proVideoAdapter.getItem(selPlayPos).getPath());
                     setPlayer();
                 }
-                isFirstEnd();
+                updatePrevNextIcons();
                 break;
         }
     }
@@ -251,7 +251,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         proVideoAdapter.notifyItemChanged(position);
         mDataBinding.playName.setText(proVideoAdapter.getItem(position).getName());
         proVideo(proVideoAdapter.getItem(selPlayPos).getPath());
-        isFirstEnd();
+        updatePrevNextIcons();
         setPlayer();
     }
 }
