@@ -232,8 +232,8 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
      */
     private void searchDialog() {
         mySearchDialog = new Dialog(mContext, R.style.DialogStyle);
-        View homePop = LayoutInflater.from(mContext).inflate(R.layout.dialog_search, null);
-        mySearchDialog.setContentView(homePop);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_search, null);
+        mySearchDialog.setContentView(dialogView);
         mySearchDialog.setCancelable(true);
         Window window = mySearchDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -243,10 +243,10 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
         // widthPixels is 1080.
         params.width = (int) (displayMetrics.widthPixels * 1.0);
         window.setAttributes(params);
-        ImageView ivDialogSearchAnew = homePop.findViewById(R.id.ivDialogSearchAnew);
-        dialogSearchNoData = homePop.findViewById(R.id.llDialogSearchNoData);
+        ImageView ivDialogSearchAnew = dialogView.findViewById(R.id.ivDialogSearchAnew);
+        dialogSearchNoData = dialogView.findViewById(R.id.llDialogSearchNoData);
         ivDialogSearchAnew.setOnClickListener(this);
-        dialogSearchList = homePop.findViewById(R.id.rvDialogSearchList);
+        dialogSearchList = dialogView.findViewById(R.id.rvDialogSearchList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         dialogSearchList.setLayoutManager(layoutManager);
         searchAdapter = new SearchAdapter();
