@@ -65,8 +65,8 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
         Objects.requireNonNull(passcodeView);
         // the stored passcode may only contain digits
         for (int i = 0; i < pswText.length(); i++) {
-            char charAt = pswText.charAt(i);
-            if (charAt < '0' || charAt > '9') {
+            char digit = pswText.charAt(i);
+            if (digit < '0' || digit > '9') {
                 throw new RuntimeException("must be number digit");
             }
         }

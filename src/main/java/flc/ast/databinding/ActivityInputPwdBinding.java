@@ -11,7 +11,7 @@ import flc.ast.view.PasscodeView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
- * View references for the set-password screen.
+ * View references for the passcode entry screen.
  */
 public abstract class ActivityInputPwdBinding extends ViewDataBinding {
 
