@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.ruantiankong.lcxx.R;
 
@@ -95,7 +96,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
 
     @Override
     public void initData() {
-        isConnect();
+        showConnectState();
         proStatus = 0;
     }
 
@@ -146,7 +147,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.disconnect();
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                isConnect();
+                showConnectState();
                 break;
             case R.id.ivDialogSearchAnew:
                 // Repeated taps are ignored until onSearch clears the flag.
@@ -178,7 +179,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                 mCastScreenManager.lelinkPlayer.connect(searchAdapter.getItem(position));
                 CastSession.deviceName = searchAdapter.getItem(position).getName();
             }
-            isConnect();
+            showConnectState();
         }
     }
 
@@ -207,7 +208,7 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
     /**
      * 判断是否连接
      */
-    private void isConnect() {
+    private void showConnectState() {
         // The header shows the device name when connected, and the search button and disconnect
         // button swap visibility depending on the state, each with the word in its frame. Not
         // connected, no row of the search list is marked.
@@ -231,8 +232,8 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
      */
     private void searchDialog() {
         mySearchDialog = new Dialog(mContext, R.style.DialogStyle);
-        View homePop = LayoutInflater.from(mContext).inflate(R.layout.dialog_search, null);
-        mySearchDialog.setContentView(homePop);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_search, null);
+        mySearchDialog.setContentView(dialogView);
         mySearchDialog.setCancelable(true);
         Window window = mySearchDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -242,10 +243,10 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
         // widthPixels is 1080.
         params.width = (int) (displayMetrics.widthPixels * 1.0);
         window.setAttributes(params);
-        ImageView ivDialogSearchAnew = homePop.findViewById(R.id.ivDialogSearchAnew);
-        dialogSearchNoData = homePop.findViewById(R.id.llDialogSearchNoData);
+        ImageView ivDialogSearchAnew = dialogView.findViewById(R.id.ivDialogSearchAnew);
+        dialogSearchNoData = dialogView.findViewById(R.id.llDialogSearchNoData);
         ivDialogSearchAnew.setOnClickListener(this);
-        dialogSearchList = homePop.findViewById(R.id.rvDialogSearchList);
+        dialogSearchList = dialogView.findViewById(R.id.rvDialogSearchList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         dialogSearchList.setLayoutManager(layoutManager);
         searchAdapter = new SearchAdapter();
@@ -278,10 +279,10 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
             }
 
             @Override
-            public void onSearch(int type, List<LelinkServiceInfo> list) {
+            public void onSearch(int resultCode, List<LelinkServiceInfo> list) {
                 dismissDialog();
                 isSearch = false;
-                if (type == 1) {
+                if (resultCode == LelinkSourceSDK.BROWSE_SUCCESS) {
                     if (list != null && list.size() > 0) {
                         dialogSearchNoData.setVisibility(View.GONE);
                         dialogSearchList.setVisibility(View.VISIBLE);
@@ -301,27 +302,27 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                         dialogSearchNoData.setVisibility(View.VISIBLE);
                         dialogSearchList.setVisibility(View.GONE);
                     }
-                } else if (type == 3) {
+                } else if (resultCode == 3) {
                     ToastUtils.showShort(R.string.search_over);
-                } else if (type == -1 || type == -2) {
+                } else if (resultCode == LelinkSourceSDK.BROWSE_ERROR_AUTH || resultCode == -2) {
                     ToastUtils.showShort(R.string.auth_def);
                 }
             }
 
             @Override
-            public void onConnect(LelinkServiceInfo info, int type) {
+            public void onConnect(LelinkServiceInfo info, int protocol) {
                 // Protocol codes 1, 3 and 4 map to named agreement strings. Any other code keeps
                 // the no_agreement text.
-                String type2 = getString(R.string.no_agreement);
-                switch (type) {
-                    case 1:
-                        type2 = getString(R.string.lelian_agreement);
+                String agreement = getString(R.string.no_agreement);
+                switch (protocol) {
+                    case LelinkSourceSDK.PROTOCOL_LELINK:
+                        agreement = getString(R.string.lelian_agreement);
                         break;
                     case 3:
-                        type2 = getString(R.string.dlna_agreement);
+                        agreement = getString(R.string.dlna_agreement);
                         break;
                     case 4:
-                        type2 = getString(R.string.im_agreement);
+                        agreement = getString(R.string.im_agreement);
                         break;
                 }
                 // A null or empty name is treated as no connection, although the toast below still
@@ -333,40 +334,40 @@ public class ProActivity extends BaseAc<ActivityProBinding> {
                     CastSession.connected = true;
                     CastSession.deviceName = info.getName();
                 }
-                isConnect();
-                ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + type2);
+                showConnectState();
+                ToastUtils.showShort(getString(R.string.conn_device) + info.getName() + getString(R.string.agreement_to) + agreement);
             }
 
             @Override
-            public void onDisconnect(LelinkServiceInfo info, int type, int type2) {
+            public void onDisconnect(LelinkServiceInfo info, int what, int extra) {
                 // The device is gone however it went: the session, the list and the header say so.
                 CastSession.connected = false;
                 CastSession.deviceName = "";
-                isConnect();
-                String string = getString(R.string.break_device) + info.getName();
+                showConnectState();
+                String msg = getString(R.string.break_device) + info.getName();
                 // Codes 212012, 212000 and 212010 pick specific messages, and for 212000 the
                 // second code refines the text further. Any other code falls back to the generic
                 // break message.
-                if (type == 212012) {
-                    string = info.getName() + getString(R.string.wait_right);
-                } else if (type == 212000) {
-                    String str = getString(R.string.conn_break);
-                    switch (type2) {
+                if (what == 212012) {
+                    msg = info.getName() + getString(R.string.wait_right);
+                } else if (what == LelinkSourceSDK.WHAT_DISCONNECT) {
+                    String reason = getString(R.string.conn_break);
+                    switch (extra) {
                         case 212013:
-                            str = getString(R.string.conn_refuse);
+                            reason = getString(R.string.conn_refuse);
                             break;
                         case 212014:
-                            str = getString(R.string.saorao_request_over);
+                            reason = getString(R.string.saorao_request_over);
                             break;
                         case 212015:
-                            str = getString(R.string.black_list);
+                            reason = getString(R.string.black_list);
                             break;
                     }
-                    string = info.getName() + str;
-                } else if (type == 212010) {
-                    string = info.getName() + (type2 == 212018 ? getString(R.string.no_online) : getString(R.string.conn_def));
+                    msg = info.getName() + reason;
+                } else if (what == LelinkSourceSDK.WHAT_CONNECT_ERROR) {
+                    msg = info.getName() + (extra == LelinkSourceSDK.EXTRA_DEVICE_OFFLINE ? getString(R.string.no_online) : getString(R.string.conn_def));
                 }
-                ToastUtils.showShort(string);
+                ToastUtils.showShort(msg);
             }
         };
         // Init runs only while unbound, so the bind is not repeated when the screen is reopened
