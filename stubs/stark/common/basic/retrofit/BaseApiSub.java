@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 public abstract class BaseApiSub<T> {
 
@@ -35,7 +35,7 @@ public abstract class BaseApiSub<T> {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client != null ? client : new OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
+                .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
     }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import net.irext.decode.sdk.IRDecode;
 import net.irext.decode.sdk.bean.ACStatus;
@@ -350,7 +350,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         // mRemote is null when the controller was built from an index (not yet saved), so it
         // always starts from defaults.
         if (mRemote != null && !TextUtils.isEmpty(mRemote.statusInfo)) {
-            AcRemoteStatusInfo info = JsonUtils.fromJson(mRemote.statusInfo, AcRemoteStatusInfo.class);
+            AcRemoteStatusInfo info = GsonUtils.fromJson(mRemote.statusInfo, AcRemoteStatusInfo.class);
             if (info != null && info.acStatus != null) {
                 mAcStatus = info.acStatus;
                 mModeTempMap = info.getModeTempMap();
@@ -427,7 +427,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         AcRemoteStatusInfo info = createRemoteStatusInfo();
-        mRemote.statusInfo = JsonUtils.toJson(info);
+        mRemote.statusInfo = GsonUtils.toJson(info);
         IrRemoteDbHelper.update(mRemote);
     }
 
@@ -571,7 +571,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
 
         AcRemoteStatusInfo info = createRemoteStatusInfo();
 
-        mRemote.statusInfo = JsonUtils.toJson(info);
+        mRemote.statusInfo = GsonUtils.toJson(info);
 
         int id = IrRemoteDbHelper.insert(mRemote);
         mRemote.id = id;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import net.irext.decode.sdk.IRDecode;
 import net.irext.decode.sdk.bean.ACStatus;
@@ -400,7 +400,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         // unparsable status falls through to fresh defaults.
         if (mRemote != null && !TextUtils.isEmpty(mRemote.statusInfo)) {
             AcRemoteStatusInfo remoteStatusInfo =
-                    JsonUtils.fromJson(mRemote.statusInfo, AcRemoteStatusInfo.class);
+                    GsonUtils.fromJson(mRemote.statusInfo, AcRemoteStatusInfo.class);
             if (remoteStatusInfo != null && remoteStatusInfo.acStatus != null) {
                 mAcStatus = remoteStatusInfo.acStatus;
                 mModeTempMap = remoteStatusInfo.getModeTempMap();
@@ -482,7 +482,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (mRemote == null) {
             return;
         }
-        mRemote.statusInfo = JsonUtils.toJson(createRemoteStatusInfo());
+        mRemote.statusInfo = GsonUtils.toJson(createRemoteStatusInfo());
         IrRemoteDbHelper.update(mRemote);
     }
 
@@ -539,7 +539,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (mRemoteIndex != null && !TextUtils.isEmpty(remoteName)) {
             mRemote = IrUtil.convertRemoteIdx2Remote(mRemoteIndex);
             mRemote.name = remoteName;
-            mRemote.statusInfo = JsonUtils.toJson(createRemoteStatusInfo());
+            mRemote.statusInfo = GsonUtils.toJson(createRemoteStatusInfo());
             mRemote.id = IrRemoteDbHelper.insert(mRemote);
         }
     }

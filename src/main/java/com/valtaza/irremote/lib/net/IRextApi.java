@@ -29,10 +29,10 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import util.CacheUtil;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import util.FileInfoUtil;
-import util.IoUtils;
-import util.JsonUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -130,7 +130,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     String filePath = "irbin/"+remoteIndex.binary_md5+".bin";
                     // assets资源文件 逻辑
                     InputStream is = context.getAssets().open(filePath);
-                    success = IoUtils.writeToFile(path, is);
+                    success = FileIOUtils.writeFileFromIS(path, is);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,12 +166,12 @@ public class IRextApi extends BaseApiSub<IRextService> {
         // The cache key is the hash of TAG, the method name and categoryId, so each category is
         // cached apart.
         String key = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         // An empty cached string counts as a miss. A hit is returned as success with an empty
         // message.
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listBrands: from cache.");
-            List<IrBrand> models = JsonUtils.fromJson(result, new TypeToken<List<IrBrand>>() {}.getType());
+            List<IrBrand> models = GsonUtils.fromJson(result, new TypeToken<List<IrBrand>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", models);
             }
@@ -199,7 +199,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                         Collections.sort(apiRet.data, new BrandPinyinComparator(this));
                         // The list is cached after filtering and sorting, so cache hits come back
                         // in the same order.
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data), ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data), ONE_DAY * 7);
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -211,10 +211,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
 
     public void listCategories(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrCategory>> callback) {
         String key = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listCategories: from cache.");
-            List<IrCategory> models = JsonUtils.fromJson(result, new TypeToken<List<IrCategory>>() {}.getType());
+            List<IrCategory> models = GsonUtils.fromJson(result, new TypeToken<List<IrCategory>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", models);
             }
@@ -239,7 +239,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                                 break;
                             }
                         }
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data), ONE_DAY * 7);
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data), ONE_DAY * 7);
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -252,10 +252,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
     public void listCities(LifecycleOwner lifecycleOwner, @NonNull String code, IReqRetCallback<List<IrCity>> callback) {
         // The key uses the full code, computed before the code is cut to two characters below.
         String key = MD5Utils.strToMd5By16(TAG + "listCities" + code);
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listCities: from cache.");
-            List<IrCity> models = JsonUtils.fromJson(result, new TypeToken<List<IrCity>>() {}.getType());
+            List<IrCity> models = GsonUtils.fromJson(result, new TypeToken<List<IrCity>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", models);
             }
@@ -275,7 +275,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     BaseApiRet<List<IrCity>> apiRet = (BaseApiRet<List<IrCity>>) obj;
                     if (apiRet != null && apiRet.data != null) {
                         // Stored without a lifetime, unlike brands and categories.
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data));
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -288,10 +288,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         // The ids are joined with a separator, so 1 and 23 do not share the key of 12 and 3.
         String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listIndexes: from cache.");
-            List<IrRemoteIndex> indexes = JsonUtils.fromJson(result, new TypeToken<List<IrRemoteIndex>>() {}.getType());
+            List<IrRemoteIndex> indexes = GsonUtils.fromJson(result, new TypeToken<List<IrRemoteIndex>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", indexes);
             }
@@ -308,7 +308,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     BaseApiRet<List<IrRemoteIndex>> apiRet = (BaseApiRet<List<IrRemoteIndex>>) obj;
                     if (apiRet != null && apiRet.data != null) {
                         delInvalid(apiRet.data);
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data));
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -320,10 +320,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
 
     public void listOperators(LifecycleOwner lifecycleOwner, @NonNull String code, IReqRetCallback<List<IrStbOperator>> callback) {
         String key = MD5Utils.strToMd5By16(TAG + "listOperators" + code);
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listOperators: from cache.");
-            List<IrStbOperator> models = JsonUtils.fromJson(result, new TypeToken<List<IrStbOperator>>() {}.getType());
+            List<IrStbOperator> models = GsonUtils.fromJson(result, new TypeToken<List<IrStbOperator>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", models);
             }
@@ -341,7 +341,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     BaseApiRet<List<IrStbOperator>> apiRet = (BaseApiRet<List<IrStbOperator>>) obj;
                     if (apiRet != null && apiRet.data != null) {
                         delInvalid(apiRet.data);
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data));
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -353,10 +353,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
 
     public void listProvinces(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrProvince>> callback) {
         String key = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listProvinces: from cache.");
-            List<IrProvince> models = JsonUtils.fromJson(result, new TypeToken<List<IrProvince>>() {}.getType());
+            List<IrProvince> models = GsonUtils.fromJson(result, new TypeToken<List<IrProvince>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", models);
             }
@@ -372,7 +372,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     BaseApiRet<List<IrProvince>> apiRet = (BaseApiRet<List<IrProvince>>) obj;
                     if (apiRet != null && apiRet.data != null) {
                         delInvalid(apiRet.data);
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data));
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);
@@ -385,10 +385,10 @@ public class IRextApi extends BaseApiSub<IRextService> {
     public void listStbIndexes(LifecycleOwner lifecycleOwner, String cityCode, String operatorId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         // The city code and operator id are joined with no separator to make the key.
         String key = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId);
-        String result = CacheUtil.get(key);
+        String result = CacheDiskStaticUtils.getString(key);
         if (!TextUtils.isEmpty(result)) {
             Log.i(TAG, "listStbIndexes: from cache.");
-            List<IrRemoteIndex> indexes = JsonUtils.fromJson(result, new TypeToken<List<IrRemoteIndex>>() {}.getType());
+            List<IrRemoteIndex> indexes = GsonUtils.fromJson(result, new TypeToken<List<IrRemoteIndex>>() {}.getType());
             if (callback != null) {
                 callback.onResult(true, "", indexes);
             }
@@ -407,7 +407,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     BaseApiRet<List<IrRemoteIndex>> apiRet = (BaseApiRet<List<IrRemoteIndex>>) obj;
                     if (apiRet != null && apiRet.data != null) {
                         delInvalid(apiRet.data);
-                        CacheUtil.put(key, JsonUtils.toJson(apiRet.data));
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiRet.data));
                         callback.onResult(isSuccess, msg, apiRet.data);
                     } else {
                         handleNoData(isSuccess, msg, apiRet, callback);

@@ -31,12 +31,12 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import util.CacheUtil;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import util.FileInfoUtil;
-import util.JsonUtils;
-import util.MainThreadRunner;
-import util.SpStore;
-import util.IoUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import pinyin.PinyinUtil;
 
@@ -67,7 +67,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
     private static final int ONE_HOUR = ONE_MINUTE * 60;
     private static final int ONE_DAY = ONE_HOUR * 24;
 
-    private SpStore mSpUtils = SpStore.getInstance("IRextApi");
+    private SPUtils mSpUtils = SPUtils.getInstance("IRextApi");
 
     private ReqParamsHelper mReqParamsHelper;
 
@@ -75,8 +75,8 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
         mReqParamsHelper = new ReqParamsHelper(appKey, appSecret);
 
         // Before any login these are -1 and "", and every request sends them as they are.
-        int id = mSpUtils.sp.getInt("login_id", -1);
-        String token = mSpUtils.sp.getString("login_token", "");
+        int id = mSpUtils.getInt("login_id", -1);
+        String token = mSpUtils.getString("login_token", "");
         mReqParamsHelper.id = id;
         mReqParamsHelper.token = token;
     }
@@ -117,13 +117,13 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                 Integer id = ret.entity.getId();
                 if (id != null) {
                     mReqParamsHelper.id = id;
-                    mSpUtils.sp.edit().putInt("login_id", id).apply();
+                    mSpUtils.put("login_id", id);
                 }
                 // The token is stored even when it is null, but the id is only replaced when the
                 // server returned one.
                 String token = ret.entity.getToken();
                 mReqParamsHelper.token = token;
-                mSpUtils.sp.edit().putString("login_token", token).apply();
+                mSpUtils.put("login_token", token);
                 if (callback != null) {
                     callback.onResult(isSuccess, msg, ret.entity);
                 }
@@ -170,17 +170,17 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                     InputStream is = response.body().byteStream();
                     // Runs on Retrofit's callback thread, and the result is then handed to the
                     // main thread.
-                    boolean writeState = IoUtils.writeToFile(filePath, is);
-                    MainThreadRunner.runOnUiThread(new DownloadResultTask(writeState, filePath, resultCallback));
+                    boolean writeState = FileIOUtils.writeFileFromIS(filePath, is);
+                    ThreadUtils.runOnUiThread(new DownloadResultTask(writeState, filePath, resultCallback));
                 } else {
                     Log.e(TAG, "downloadBin: onResponse：code = " + code);
-                    MainThreadRunner.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
+                    ThreadUtils.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                MainThreadRunner.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
+                ThreadUtils.runOnUiThread(new DownloadResultTask(false, filePath, resultCallback));
             }
         });
     }
@@ -202,13 +202,13 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
         // The key is the 16-char MD5 of the tag, the method name and the category, so each
         // category has its own cache entry.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         // An empty cached string counts as a miss and falls through to the network request.
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listBrands: from cache.");
             Type type = new TypeToken<List<IrBrand>>() {
             }.getType();
-            List<IrBrand> irBrands = JsonUtils.fromJson(cacheStr, type);
+            List<IrBrand> irBrands = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irBrands);
             }
@@ -243,7 +243,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                     // back in the same order.
                     Collections.sort(ret.entity, new BrandSortComparator(this));
                     // ONE_DAY * 7 = 86400 * 7 = 604800, assuming the constants count seconds.
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -257,12 +257,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listCategories(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrCategory>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listCategories: from cache.");
             Type type = new TypeToken<List<IrCategory>>() {
             }.getType();
-            List<IrCategory> irCategories = JsonUtils.fromJson(cacheStr, type);
+            List<IrCategory> irCategories = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irCategories);
             }
@@ -293,7 +293,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
                         }
                     }
                     // Written after filtering, so cached categories also lack BSTB.
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -310,12 +310,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
     public void listCities(LifecycleOwner lifecycleOwner, @NonNull String provincePrefix,
                            IReqRetCallback<List<IrCity>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCities" + provincePrefix);
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listCities: from cache.");
             Type type = new TypeToken<List<IrCity>>() {
             }.getType();
-            List<IrCity> irCities = JsonUtils.fromJson(cacheStr, type);
+            List<IrCity> irCities = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irCities);
             }
@@ -339,8 +339,8 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     // No lifetime is passed here, unlike the seven-day entries, so cities use
-                    // CacheUtil's default (no expiry).
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    // the disk cache's default (no expiry).
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -357,12 +357,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {
             }.getType();
-            List<IrRemoteIndex> irRemoteIndices = JsonUtils.fromJson(cacheStr, type);
+            List<IrRemoteIndex> irRemoteIndices = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irRemoteIndices);
             }
@@ -385,7 +385,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity), ONE_DAY * 7);
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity), ONE_DAY * 7);
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -401,12 +401,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listOperators(LifecycleOwner lifecycleOwner, @NonNull String cityCode, IReqRetCallback<List<IrStbOperator>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listOperators: from cache.");
             Type type = new TypeToken<List<IrStbOperator>>() {
             }.getType();
-            List<IrStbOperator> irStbOperators = JsonUtils.fromJson(cacheStr, type);
+            List<IrStbOperator> irStbOperators = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irStbOperators);
             }
@@ -429,7 +429,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -443,12 +443,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
      */
     public void listProvinces(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrProvince>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listProvinces: from cache.");
             Type type = new TypeToken<List<IrProvince>>() {
             }.getType();
-            List<IrProvince> irProvinces = JsonUtils.fromJson(cacheStr, type);
+            List<IrProvince> irProvinces = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irProvinces);
             }
@@ -467,7 +467,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }
@@ -485,12 +485,12 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
     public void listStbIndexes(LifecycleOwner lifecycleOwner, String cityCode, String operatorId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         // Keyed by city and operator, separately from listIndexes entries.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId);
-        String cacheStr = CacheUtil.get(cacheKey);
+        String cacheStr = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheStr)) {
             Log.i(TAG, "listStbIndexes: from cache.");
             Type type = new TypeToken<List<IrRemoteIndex>>() {
             }.getType();
-            List<IrRemoteIndex> irRemoteIndices = JsonUtils.fromJson(cacheStr, type);
+            List<IrRemoteIndex> irRemoteIndices = GsonUtils.fromJson(cacheStr, type);
             if (callback != null) {
                 callback.onResult(true, "", irRemoteIndices);
             }
@@ -516,7 +516,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
             if (callback != null) {
                 if (ret != null && ret.entity != null) {
                     delInvalid(ret.entity);
-                    CacheUtil.put(cacheKey, JsonUtils.toJson(ret.entity));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(ret.entity));
                     callback.onResult(isSuccess, msg, ret.entity);
                     return;
                 }

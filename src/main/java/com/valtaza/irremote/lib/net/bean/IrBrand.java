@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 品牌
@@ -22,7 +22,7 @@ public class IrBrand extends IrBaseStatus {
     /**
      * 品牌英文名称
      */
-    @JsonKey("name_en")
+    @SerializedName("name_en")
     public String nameEn;
     /**
      * 拼音
@@ -35,12 +35,12 @@ public class IrBrand extends IrBaseStatus {
     /**
      * 品类ID
      */
-    @JsonKey("category_id")
+    @SerializedName("category_id")
     public int categoryId;
     /**
      * 品类名称
      */
-    @JsonKey("category_name")
+    @SerializedName("category_name")
     public String categoryName;
 
     /**

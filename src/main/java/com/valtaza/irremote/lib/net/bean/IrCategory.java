@@ -2,7 +2,7 @@ package com.valtaza.irremote.lib.net.bean;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 品类
@@ -20,6 +20,6 @@ public class IrCategory extends IrBaseStatus {
     /**
      * 品类英文名称
      */
-    @JsonKey("name_en")
+    @SerializedName("name_en")
     public String nameEn;
 }

@@ -2,7 +2,7 @@ package com.valtaza.irremote.lib.net.bean;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Set-top-box operator available in one city, keyed by operatorId and cityCode.
@@ -16,21 +16,21 @@ public class IrStbOperator extends IrBaseStatus {
     /**
      * 运营商ID
      */
-    @JsonKey("operator_id")
+    @SerializedName("operator_id")
     public String operatorId;
     /**
      * 运营商名称
      */
-    @JsonKey("operator_name")
+    @SerializedName("operator_name")
     public String operatorName;
     /**
      * 城市编码
      */
-    @JsonKey("city_code")
+    @SerializedName("city_code")
     public String cityCode;
     /**
      * 城市名称
      */
-    @JsonKey("city_name")
+    @SerializedName("city_name")
     public String cityName;
 }
