@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
@@ -32,8 +33,6 @@ import flc.ast.databinding.ActivityRemoteTyyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import haptic.VibrateUtil;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -261,7 +260,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
         // through the controller.
         switch (view.getId()) {
             case R.id.ivRemoteTyySource:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.POWER.getValue());
                 // While adding, every power press asks whether the device reacted, so the user can
                 // confirm or reject the downloaded code.
@@ -313,51 +312,51 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 }
                 break;
             case R.id.ivRemoteTyyScaleOn:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.ENLARGE.getValue());
                 break;
             case R.id.ivRemoteTyyScaleOff:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.ZOOM_OUT.getValue());
                 break;
             case R.id.ivRemoteTyyVolumeAdd:
-                 VibrateUtil.vibrate(200L);
+                 VibrateUtils.vibrate(200L);
                  mRemoteController.handleIrKey(IrProjKey.VOL_ADD.getValue());
                  break;
             case R.id.ivRemoteTyyVolumeReduce:
-                 VibrateUtil.vibrate(200L);
+                 VibrateUtils.vibrate(200L);
                  mRemoteController.handleIrKey(IrProjKey.VOL_MINUS.getValue());
                  break;
             case R.id.ivRemoteTyyHome:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.HOME.getValue());
                 break;
             case R.id.ivRemoteTyyMenu:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.MENU.getValue());
                 break;
             case R.id.ivRemoteTyyBack2:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.BACK.getValue());
                 break;
             case R.id.ivRemoteTyyShang:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.UP.getValue());
                 break;
             case R.id.ivRemoteTyyXia:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteTyyZuo:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.LEFT.getValue());
                 break;
             case R.id.ivRemoteTyyYou:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteTyyRight:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.OK.getValue());
                 break;
         }
