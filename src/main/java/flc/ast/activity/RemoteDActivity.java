@@ -79,50 +79,48 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
 
     @Override
     public void initView() {
-        // The binding fields named by single letters are used as they stand. Their roles come only
-        // from the tags and listeners set here.
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivRemoteDBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivRemoteDRename.setOnClickListener(this);
+        mDataBinding.ivRemoteDSource.setOnClickListener(this);
+        mDataBinding.tvRemoteDColor0.setOnClickListener(this);
+        mDataBinding.tvRemoteDColor1.setOnClickListener(this);
+        mDataBinding.tvRemoteDColor2.setOnClickListener(this);
+        mDataBinding.tvRemoteDColor3.setOnClickListener(this);
+        mDataBinding.tvRemoteDColor4.setOnClickListener(this);
+        mDataBinding.ivRemoteDHome.setOnClickListener(this);
+        mDataBinding.ivRemoteDMenu.setOnClickListener(this);
+        mDataBinding.ivRemoteDBack2.setOnClickListener(this);
+        mDataBinding.ivRemoteDBrightnessAdd.setOnClickListener(this);
+        mDataBinding.ivRemoteDBrightnessReduce.setOnClickListener(this);
 
 
         //按钮对应的遥控器按键标识
-        mDataBinding.h.setTag(IrLightKey.POWER);
-        mDataBinding.i.setTag(IrLightKey.COLOR0);
-        mDataBinding.j.setTag(IrLightKey.COLOR1);
-        mDataBinding.k.setTag(IrLightKey.COLOR2);
-        mDataBinding.l.setTag(IrLightKey.COLOR3);
-        mDataBinding.m.setTag(IrLightKey.COLOR4);
-        mDataBinding.e.setTag(IrLightKey.HOME);
-        mDataBinding.f.setTag(IrLightKey.MENU);
-        mDataBinding.b.setTag(IrLightKey.BACK);
-        mDataBinding.c.setTag(IrLightKey.BRIGHT_ADD);
-        mDataBinding.d.setTag(IrLightKey.BRIGHT_MINUS);
+        mDataBinding.ivRemoteDSource.setTag(IrLightKey.POWER);
+        mDataBinding.tvRemoteDColor0.setTag(IrLightKey.COLOR0);
+        mDataBinding.tvRemoteDColor1.setTag(IrLightKey.COLOR1);
+        mDataBinding.tvRemoteDColor2.setTag(IrLightKey.COLOR2);
+        mDataBinding.tvRemoteDColor3.setTag(IrLightKey.COLOR3);
+        mDataBinding.tvRemoteDColor4.setTag(IrLightKey.COLOR4);
+        mDataBinding.ivRemoteDHome.setTag(IrLightKey.HOME);
+        mDataBinding.ivRemoteDMenu.setTag(IrLightKey.MENU);
+        mDataBinding.ivRemoteDBack2.setTag(IrLightKey.BACK);
+        mDataBinding.ivRemoteDBrightnessAdd.setTag(IrLightKey.BRIGHT_ADD);
+        mDataBinding.ivRemoteDBrightnessReduce.setTag(IrLightKey.BRIGHT_MINUS);
 
         // Mode choice: add mode fetches a remote over the network, while the other mode builds the
         // controller at once from the stored bean2.
         if (isAdd) {
             //是添加状态
-            mDataBinding.n.setText(bean.name + getString(R.string.d));
+            mDataBinding.tvRemoteDName.setText(bean.name + getString(R.string.d));
             reqRemoteIndexAndDownloadFirst();//请求接口，下载，有配好的遥控器,需要联网
         } else {
             //可能是收藏状态
-            mDataBinding.n.setText(bean2.name);
+            mDataBinding.tvRemoteDName.setText(bean2.name);
             mRemoteController = IrComRemoteController.create(bean2);
         }
         // The three dialogs are built after the mode branch. tipDialog reads isAdd to decide
@@ -138,7 +136,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
         // each dialog registers this activity as its listener.
         switch (v.getId()) {
             case R.id.ivRemoteDRename:
-                etDialogRenName.setText(mDataBinding.n.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteDName.getText().toString());
                 myReNameDialog.show();
                 break;
 
@@ -156,31 +154,31 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 // Only one colour button shows the selected background. Every colour is reset
                 // first, then the pressed one is marked.
                 clearSelect();
-                mDataBinding.i.setBackgroundResource(R.drawable.adengxuanz);
+                mDataBinding.tvRemoteDColor0.setBackgroundResource(R.drawable.adengxuanz);
                 DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR0.getValue());
                 break;
             case R.id.tvRemoteDColor1:
                 clearSelect();
-                mDataBinding.j.setBackgroundResource(R.drawable.adengxuanz);
+                mDataBinding.tvRemoteDColor1.setBackgroundResource(R.drawable.adengxuanz);
                 DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR1.getValue());
                 break;
             case R.id.tvRemoteDColor2:
                 clearSelect();
-                mDataBinding.k.setBackgroundResource(R.drawable.adengxuanz);
+                mDataBinding.tvRemoteDColor2.setBackgroundResource(R.drawable.adengxuanz);
                 DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR2.getValue());
                 break;
             case R.id.tvRemoteDColor3:
                 clearSelect();
-                mDataBinding.l.setBackgroundResource(R.drawable.adengxuanz);
+                mDataBinding.tvRemoteDColor3.setBackgroundResource(R.drawable.adengxuanz);
                 DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR3.getValue());
                 break;
             case R.id.tvRemoteDColor4:
                 clearSelect();
-                mDataBinding.m.setBackgroundResource(R.drawable.adengxuanz);
+                mDataBinding.tvRemoteDColor4.setBackgroundResource(R.drawable.adengxuanz);
                 DelayUtil.delay(200L);
                 mRemoteController.handleIrKey(IrLightKey.COLOR4.getValue());
                 break;
@@ -224,8 +222,8 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                 // response dialog. The remote is saved under the current title and then offered
                 // for renaming.
                 isAdd = false;
-                mRemoteController.saveRemote(mDataBinding.n.getText().toString());
-                etDialogRenName.setText(mDataBinding.n.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteDName.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteDName.getText().toString());
                 myReNameDialog.show();
                 break;
             case R.id.ivDialogRenameRight:
@@ -236,10 +234,10 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
                     return;
                 }
                 myReNameDialog.dismiss();
-                mDataBinding.n.setText(etDialogRenNames);
+                mDataBinding.tvRemoteDName.setText(etDialogRenNames);
                 // The title text is written first, so updateRemote receives exactly the name that
                 // was entered.
-                mRemoteController.updateRemote(mDataBinding.n.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteDName.getText().toString());
                 break;
             case R.id.ivDialogRenameCancel:
                 myReNameDialog.dismiss();
@@ -248,11 +246,11 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
     }
 
     private void clearSelect() {
-        mDataBinding.i.setBackgroundResource(R.drawable.adenganniu);
-        mDataBinding.j.setBackgroundResource(R.drawable.adenganniu);
-        mDataBinding.k.setBackgroundResource(R.drawable.adenganniu);
-        mDataBinding.l.setBackgroundResource(R.drawable.adenganniu);
-        mDataBinding.m.setBackgroundResource(R.drawable.adenganniu);
+        mDataBinding.tvRemoteDColor0.setBackgroundResource(R.drawable.adenganniu);
+        mDataBinding.tvRemoteDColor1.setBackgroundResource(R.drawable.adenganniu);
+        mDataBinding.tvRemoteDColor2.setBackgroundResource(R.drawable.adenganniu);
+        mDataBinding.tvRemoteDColor3.setBackgroundResource(R.drawable.adenganniu);
+        mDataBinding.tvRemoteDColor4.setBackgroundResource(R.drawable.adenganniu);
     }
 
 

@@ -14,76 +14,76 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityRemoteDactivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivRemoteDBack;
 
   @NonNull
-  public final StkRelativeLayout b;
+  public final StkRelativeLayout ivRemoteDBack2;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivRemoteDBrightnessAdd;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivRemoteDBrightnessReduce;
 
   @NonNull
-  public final StkRelativeLayout e;
+  public final StkRelativeLayout ivRemoteDHome;
 
   @NonNull
-  public final StkRelativeLayout f;
+  public final StkRelativeLayout ivRemoteDMenu;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivRemoteDRename;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivRemoteDSource;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvRemoteDColor0;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvRemoteDColor1;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvRemoteDColor2;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvRemoteDColor3;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvRemoteDColor4;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvRemoteDName;
 
   public ActivityRemoteDactivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      StkRelativeLayout b,
-      ImageView c,
-      ImageView d,
-      StkRelativeLayout e,
-      StkRelativeLayout f,
-      ImageView g,
-      ImageView h,
-      TextView i,
-      TextView j,
-      TextView k,
-      TextView l,
-      TextView m,
-      TextView n) {
+      ImageView ivRemoteDBack,
+      StkRelativeLayout ivRemoteDBack2,
+      ImageView ivRemoteDBrightnessAdd,
+      ImageView ivRemoteDBrightnessReduce,
+      StkRelativeLayout ivRemoteDHome,
+      StkRelativeLayout ivRemoteDMenu,
+      ImageView ivRemoteDRename,
+      ImageView ivRemoteDSource,
+      TextView tvRemoteDColor0,
+      TextView tvRemoteDColor1,
+      TextView tvRemoteDColor2,
+      TextView tvRemoteDColor3,
+      TextView tvRemoteDColor4,
+      TextView tvRemoteDName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.ivRemoteDBack = ivRemoteDBack;
+    this.ivRemoteDBack2 = ivRemoteDBack2;
+    this.ivRemoteDBrightnessAdd = ivRemoteDBrightnessAdd;
+    this.ivRemoteDBrightnessReduce = ivRemoteDBrightnessReduce;
+    this.ivRemoteDHome = ivRemoteDHome;
+    this.ivRemoteDMenu = ivRemoteDMenu;
+    this.ivRemoteDRename = ivRemoteDRename;
+    this.ivRemoteDSource = ivRemoteDSource;
+    this.tvRemoteDColor0 = tvRemoteDColor0;
+    this.tvRemoteDColor1 = tvRemoteDColor1;
+    this.tvRemoteDColor2 = tvRemoteDColor2;
+    this.tvRemoteDColor3 = tvRemoteDColor3;
+    this.tvRemoteDColor4 = tvRemoteDColor4;
+    this.tvRemoteDName = tvRemoteDName;
   }
 }
