@@ -80,67 +80,67 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivRemoteJdhBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.y.setOnClickListener(this);
-        mDataBinding.j.setTag(IrStbKey.POWER);
-        mDataBinding.c.setTag(IrStbKey.MENU);
-        mDataBinding.i.setTag(IrStbKey.SIGNAL);
-        mDataBinding.b.setTag(IrStbKey.BACK);
-        mDataBinding.e.setTag(IrStbKey.PRE_PAGE);
-        mDataBinding.d.setTag(IrStbKey.NEXT_PAGE);
-        mDataBinding.l.setTag(IrStbKey.VOL_MINUS);
-        mDataBinding.l.setTag(IrStbKey.VOL_ADD);
-        mDataBinding.h.setTag(IrStbKey.UP);
-        mDataBinding.m.setTag(IrStbKey.DOWN);
-        mDataBinding.o.setTag(IrStbKey.LEFT);
-        mDataBinding.n.setTag(IrStbKey.RIGHT);
-        mDataBinding.g.setTag(IrStbKey.OK);
-        mDataBinding.p.setTag(IrStbKey.getKeyValues().get(14 + 0).value);
-        mDataBinding.q.setTag(IrStbKey.getKeyValues().get(14 + 1).value);
-        mDataBinding.r.setTag(IrStbKey.getKeyValues().get(14 + 2).value);
-        mDataBinding.s.setTag(IrStbKey.getKeyValues().get(14 + 3).value);
-        mDataBinding.t.setTag(IrStbKey.getKeyValues().get(14 + 4).value);
-        mDataBinding.u.setTag(IrStbKey.getKeyValues().get(14 + 5).value);
-        mDataBinding.v.setTag(IrStbKey.getKeyValues().get(14 + 6).value);
-        mDataBinding.w.setTag(IrStbKey.getKeyValues().get(14 + 7).value);
-        mDataBinding.x.setTag(IrStbKey.getKeyValues().get(14 + 8).value);
-        mDataBinding.y.setTag(IrStbKey.getKeyValues().get(14 + 9).value);
+        mDataBinding.ivRemoteJdhRename.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhSource.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhMenu.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhSignal.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhBack2.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhPre.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhNext.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhVolumeAdd.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhVolumeReduce.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhShang.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhXia.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhZuo.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhYou.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhRight.setOnClickListener(this);
+        mDataBinding.tvKeyboard0.setOnClickListener(this);
+        mDataBinding.tvKeyboard1.setOnClickListener(this);
+        mDataBinding.tvKeyboard2.setOnClickListener(this);
+        mDataBinding.tvKeyboard3.setOnClickListener(this);
+        mDataBinding.tvKeyboard4.setOnClickListener(this);
+        mDataBinding.tvKeyboard5.setOnClickListener(this);
+        mDataBinding.tvKeyboard6.setOnClickListener(this);
+        mDataBinding.tvKeyboard7.setOnClickListener(this);
+        mDataBinding.tvKeyboard8.setOnClickListener(this);
+        mDataBinding.tvKeyboard9.setOnClickListener(this);
+        mDataBinding.ivRemoteJdhSource.setTag(IrStbKey.POWER);
+        mDataBinding.ivRemoteJdhMenu.setTag(IrStbKey.MENU);
+        mDataBinding.ivRemoteJdhSignal.setTag(IrStbKey.SIGNAL);
+        mDataBinding.ivRemoteJdhBack2.setTag(IrStbKey.BACK);
+        mDataBinding.ivRemoteJdhPre.setTag(IrStbKey.PRE_PAGE);
+        mDataBinding.ivRemoteJdhNext.setTag(IrStbKey.NEXT_PAGE);
+        mDataBinding.ivRemoteJdhVolumeReduce.setTag(IrStbKey.VOL_MINUS);
+        mDataBinding.ivRemoteJdhVolumeReduce.setTag(IrStbKey.VOL_ADD);
+        mDataBinding.ivRemoteJdhShang.setTag(IrStbKey.UP);
+        mDataBinding.ivRemoteJdhXia.setTag(IrStbKey.DOWN);
+        mDataBinding.ivRemoteJdhZuo.setTag(IrStbKey.LEFT);
+        mDataBinding.ivRemoteJdhYou.setTag(IrStbKey.RIGHT);
+        mDataBinding.ivRemoteJdhRight.setTag(IrStbKey.OK);
+        mDataBinding.tvKeyboard0.setTag(IrStbKey.getKeyValues().get(14 + 0).value);
+        mDataBinding.tvKeyboard1.setTag(IrStbKey.getKeyValues().get(14 + 1).value);
+        mDataBinding.tvKeyboard2.setTag(IrStbKey.getKeyValues().get(14 + 2).value);
+        mDataBinding.tvKeyboard3.setTag(IrStbKey.getKeyValues().get(14 + 3).value);
+        mDataBinding.tvKeyboard4.setTag(IrStbKey.getKeyValues().get(14 + 4).value);
+        mDataBinding.tvKeyboard5.setTag(IrStbKey.getKeyValues().get(14 + 5).value);
+        mDataBinding.tvKeyboard6.setTag(IrStbKey.getKeyValues().get(14 + 6).value);
+        mDataBinding.tvKeyboard7.setTag(IrStbKey.getKeyValues().get(14 + 7).value);
+        mDataBinding.tvKeyboard8.setTag(IrStbKey.getKeyValues().get(14 + 8).value);
+        mDataBinding.tvKeyboard9.setTag(IrStbKey.getKeyValues().get(14 + 9).value);
         // In add mode the controller is only created after the download callback succeeds. Until
         // then mRemoteController stays null, so key presses that arrive earlier have no controller
         // to send through.
         if (isAdd) {
-            mDataBinding.z.setText(bean.operatorName + getString(R.string.jdh));
+            mDataBinding.tvRemoteJdhName.setText(bean.operatorName + getString(R.string.jdh));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.z.setText(bean2.name);
+            mDataBinding.tvRemoteJdhName.setText(bean2.name);
             mRemoteController = IrComRemoteController.create(bean2);
         }
         // The dialogs are built after the mode branch, and tipDialog reads isAdd. The tip is
@@ -241,7 +241,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 }
                 break;
             case R.id.ivRemoteJdhRename:
-                etDialogRenName.setText(mDataBinding.z.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteJdhName.getText().toString());
                 myReNameDialog.show();
                 break;
             case R.id.ivRemoteJdhMenu:
@@ -339,8 +339,8 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
                 isAdd = false;
-                mRemoteController.saveRemote(mDataBinding.z.getText().toString());
-                etDialogRenName.setText(mDataBinding.z.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteJdhName.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteJdhName.getText().toString());
                 myReNameDialog.show();
                 break;
             // The box did not respond. The index list is fetched again and its first entry is
@@ -368,8 +368,8 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                     return;
                 }
                 myReNameDialog.dismiss();
-                mDataBinding.z.setText(name);
-                mRemoteController.updateRemote(mDataBinding.z.getText().toString());
+                mDataBinding.tvRemoteJdhName.setText(name);
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJdhName.getText().toString());
                 break;
         }
     }

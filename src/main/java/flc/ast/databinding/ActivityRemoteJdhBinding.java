@@ -8,140 +8,140 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the set-top box remote layout; the fields a to z, as the screen reads them, are its views in alphabetical order of their ids (a ivRemoteJdhBack ... k ivRemoteJdhVolumeAdd, l ivRemoteJdhVolumeReduce ... p to y tvKeyboard0 to 9, z tvRemoteJdhName).
+ * Binds the set-top box remote layout; no layout variables.
  */
 public abstract class ActivityRemoteJdhBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivRemoteJdhBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivRemoteJdhBack2;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivRemoteJdhMenu;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivRemoteJdhNext;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivRemoteJdhPre;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivRemoteJdhRename;
 
   @NonNull
-  public final TextView g;
+  public final TextView ivRemoteJdhRight;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivRemoteJdhShang;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivRemoteJdhSignal;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivRemoteJdhSource;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivRemoteJdhVolumeAdd;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView ivRemoteJdhVolumeReduce;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivRemoteJdhXia;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView ivRemoteJdhYou;
 
   @NonNull
-  public final ImageView o;
+  public final ImageView ivRemoteJdhZuo;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvKeyboard0;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvKeyboard1;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvKeyboard2;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvKeyboard3;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvKeyboard4;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvKeyboard5;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvKeyboard6;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvKeyboard7;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvKeyboard8;
 
   @NonNull
-  public final TextView y;
+  public final TextView tvKeyboard9;
 
   @NonNull
-  public final TextView z;
+  public final TextView tvRemoteJdhName;
 
   public ActivityRemoteJdhBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      ImageView d,
-      ImageView e,
-      ImageView f,
-      TextView g,
-      ImageView h,
-      ImageView i,
-      ImageView j,
-      ImageView k,
-      ImageView l,
-      ImageView m,
-      ImageView n,
-      ImageView o,
-      TextView p,
-      TextView q,
-      TextView r,
-      TextView s,
-      TextView t,
-      TextView u,
-      TextView v,
-      TextView w,
-      TextView x,
-      TextView y,
-      TextView z) {
+      ImageView ivRemoteJdhBack,
+      ImageView ivRemoteJdhBack2,
+      ImageView ivRemoteJdhMenu,
+      ImageView ivRemoteJdhNext,
+      ImageView ivRemoteJdhPre,
+      ImageView ivRemoteJdhRename,
+      TextView ivRemoteJdhRight,
+      ImageView ivRemoteJdhShang,
+      ImageView ivRemoteJdhSignal,
+      ImageView ivRemoteJdhSource,
+      ImageView ivRemoteJdhVolumeAdd,
+      ImageView ivRemoteJdhVolumeReduce,
+      ImageView ivRemoteJdhXia,
+      ImageView ivRemoteJdhYou,
+      ImageView ivRemoteJdhZuo,
+      TextView tvKeyboard0,
+      TextView tvKeyboard1,
+      TextView tvKeyboard2,
+      TextView tvKeyboard3,
+      TextView tvKeyboard4,
+      TextView tvKeyboard5,
+      TextView tvKeyboard6,
+      TextView tvKeyboard7,
+      TextView tvKeyboard8,
+      TextView tvKeyboard9,
+      TextView tvRemoteJdhName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.ivRemoteJdhBack = ivRemoteJdhBack;
+    this.ivRemoteJdhBack2 = ivRemoteJdhBack2;
+    this.ivRemoteJdhMenu = ivRemoteJdhMenu;
+    this.ivRemoteJdhNext = ivRemoteJdhNext;
+    this.ivRemoteJdhPre = ivRemoteJdhPre;
+    this.ivRemoteJdhRename = ivRemoteJdhRename;
+    this.ivRemoteJdhRight = ivRemoteJdhRight;
+    this.ivRemoteJdhShang = ivRemoteJdhShang;
+    this.ivRemoteJdhSignal = ivRemoteJdhSignal;
+    this.ivRemoteJdhSource = ivRemoteJdhSource;
+    this.ivRemoteJdhVolumeAdd = ivRemoteJdhVolumeAdd;
+    this.ivRemoteJdhVolumeReduce = ivRemoteJdhVolumeReduce;
+    this.ivRemoteJdhXia = ivRemoteJdhXia;
+    this.ivRemoteJdhYou = ivRemoteJdhYou;
+    this.ivRemoteJdhZuo = ivRemoteJdhZuo;
+    this.tvKeyboard0 = tvKeyboard0;
+    this.tvKeyboard1 = tvKeyboard1;
+    this.tvKeyboard2 = tvKeyboard2;
+    this.tvKeyboard3 = tvKeyboard3;
+    this.tvKeyboard4 = tvKeyboard4;
+    this.tvKeyboard5 = tvKeyboard5;
+    this.tvKeyboard6 = tvKeyboard6;
+    this.tvKeyboard7 = tvKeyboard7;
+    this.tvKeyboard8 = tvKeyboard8;
+    this.tvKeyboard9 = tvKeyboard9;
+    this.tvRemoteJdhName = tvRemoteJdhName;
   }
 }
