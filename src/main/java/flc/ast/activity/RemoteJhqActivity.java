@@ -55,54 +55,54 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivRemoteJhqBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqRename.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqSource.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqFl.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqStrength.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqLight.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqAuto.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqMode.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqTime.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqPowerAdd.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqPowerReduce.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqShang.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqXia.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqZuo.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqYou.setOnClickListener(this);
+        mDataBinding.ivRemoteJhqRight.setOnClickListener(this);
 
         // These tags are not read in this class. The click handler picks the key by view id.
-        mDataBinding.k.setTag(IrAirCleanKey.POWER);
-        mDataBinding.c.setTag(IrAirCleanKey.WIND_POWER);
-        mDataBinding.l.setTag(IrAirCleanKey.STRONG);
-        mDataBinding.d.setTag(IrAirCleanKey.LIGHT);
-        mDataBinding.a.setTag(IrAirCleanKey.AUTO);
-        mDataBinding.e.setTag(IrAirCleanKey.MODE);
-        mDataBinding.m.setTag(IrAirCleanKey.TIMING);
-        mDataBinding.f.setTag(IrAirCleanKey.ADD);
-        mDataBinding.g.setTag(IrAirCleanKey.MINUS);
-        mDataBinding.j.setTag(IrAirCleanKey.UP);
-        mDataBinding.n.setTag(IrAirCleanKey.DOWN);
-        mDataBinding.p.setTag(IrAirCleanKey.LEFT);
-        mDataBinding.o.setTag(IrAirCleanKey.RIGHT);
-        // This view sends the same key as the c view. onClickCallback maps both ids to WIND_POWER.
-        mDataBinding.i.setTag(IrAirCleanKey.WIND_POWER);
+        mDataBinding.ivRemoteJhqSource.setTag(IrAirCleanKey.POWER);
+        mDataBinding.ivRemoteJhqFl.setTag(IrAirCleanKey.WIND_POWER);
+        mDataBinding.ivRemoteJhqStrength.setTag(IrAirCleanKey.STRONG);
+        mDataBinding.ivRemoteJhqLight.setTag(IrAirCleanKey.LIGHT);
+        mDataBinding.ivRemoteJhqAuto.setTag(IrAirCleanKey.AUTO);
+        mDataBinding.ivRemoteJhqMode.setTag(IrAirCleanKey.MODE);
+        mDataBinding.ivRemoteJhqTime.setTag(IrAirCleanKey.TIMING);
+        mDataBinding.ivRemoteJhqPowerAdd.setTag(IrAirCleanKey.ADD);
+        mDataBinding.ivRemoteJhqPowerReduce.setTag(IrAirCleanKey.MINUS);
+        mDataBinding.ivRemoteJhqShang.setTag(IrAirCleanKey.UP);
+        mDataBinding.ivRemoteJhqXia.setTag(IrAirCleanKey.DOWN);
+        mDataBinding.ivRemoteJhqZuo.setTag(IrAirCleanKey.LEFT);
+        mDataBinding.ivRemoteJhqYou.setTag(IrAirCleanKey.RIGHT);
+        // Sends the same key as ivRemoteJhqFl; onClickCallback maps both ids to WIND_POWER.
+        mDataBinding.ivRemoteJhqRight.setTag(IrAirCleanKey.WIND_POWER);
 
 
         // isAdd, bean and bean2 are static and must be set before this screen starts. When adding,
         // bean supplies the brand and the remote is fetched over the network. Otherwise bean2 is a
         // saved remote and the controller is built at once.
         if (isAdd) {
-            mDataBinding.q.setText(bean.name + getString(R.string.kqjhq));
+            mDataBinding.tvRemoteJhqName.setText(bean.name + getString(R.string.kqjhq));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.q.setText(bean2.name);
+            mDataBinding.tvRemoteJhqName.setText(bean2.name);
             mRemoteController = IrComRemoteController.create(bean2);
         }
         tipDialog();
@@ -290,7 +290,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             DelayUtil.delay(200L);
             mRemoteController.handleIrKey((IrAirCleanKey.RIGHT).getValue());
         } else if (id == R.id.ivRemoteJhqRename) {
-            etDialogRenName.setText(mDataBinding.q.getText().toString());
+            etDialogRenName.setText(mDataBinding.tvRemoteJhqName.getText().toString());
             myReNameDialog.show();
         } else if (id == R.id.ivDialogRenameCancel) {
             myReNameDialog.dismiss();
@@ -301,10 +301,10 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
                 ToastUtils.showShort(R.string.please_input_name);
             } else {
                 myReNameDialog.dismiss();
-                mDataBinding.q.setText(trim);
+                mDataBinding.tvRemoteJhqName.setText(trim);
                 // The new name is applied to the controller's stored remote as well as to the
                 // title.
-                mRemoteController.updateRemote(mDataBinding.q.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJhqName.getText().toString());
             }
         } else if (id == R.id.tvDialogResOff) {
             myResponseDialog.dismiss();
@@ -321,8 +321,8 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             isAdd = false;
             // The remote is saved under the current title before the rename dialog opens, so the
             // rename then updates a remote that already exists.
-            mRemoteController.saveRemote((mDataBinding.q.getText().toString()));
-            etDialogRenName.setText(mDataBinding.q.getText().toString());
+            mRemoteController.saveRemote(mDataBinding.tvRemoteJhqName.getText().toString());
+            etDialogRenName.setText(mDataBinding.tvRemoteJhqName.getText().toString());
             myReNameDialog.show();
         }
     }

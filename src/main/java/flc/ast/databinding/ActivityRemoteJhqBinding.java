@@ -12,91 +12,91 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivRemoteJhqAuto;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivRemoteJhqBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivRemoteJhqFl;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivRemoteJhqLight;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivRemoteJhqMode;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivRemoteJhqPowerAdd;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivRemoteJhqPowerReduce;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivRemoteJhqRename;
 
   @NonNull
-  public final TextView i;
+  public final TextView ivRemoteJhqRight;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivRemoteJhqShang;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivRemoteJhqSource;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView ivRemoteJhqStrength;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivRemoteJhqTime;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView ivRemoteJhqXia;
 
   @NonNull
-  public final ImageView o;
+  public final ImageView ivRemoteJhqYou;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView ivRemoteJhqZuo;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvRemoteJhqName;
 
   public ActivityRemoteJhqBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      ImageView d,
-      ImageView e,
-      ImageView f,
-      ImageView g,
-      ImageView h,
-      TextView i,
-      ImageView j,
-      ImageView k,
-      ImageView l,
-      ImageView m,
-      ImageView n,
-      ImageView o,
-      ImageView p,
-      TextView q) {
+      ImageView ivRemoteJhqAuto,
+      ImageView ivRemoteJhqBack,
+      ImageView ivRemoteJhqFl,
+      ImageView ivRemoteJhqLight,
+      ImageView ivRemoteJhqMode,
+      ImageView ivRemoteJhqPowerAdd,
+      ImageView ivRemoteJhqPowerReduce,
+      ImageView ivRemoteJhqRename,
+      TextView ivRemoteJhqRight,
+      ImageView ivRemoteJhqShang,
+      ImageView ivRemoteJhqSource,
+      ImageView ivRemoteJhqStrength,
+      ImageView ivRemoteJhqTime,
+      ImageView ivRemoteJhqXia,
+      ImageView ivRemoteJhqYou,
+      ImageView ivRemoteJhqZuo,
+      TextView tvRemoteJhqName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.ivRemoteJhqAuto = ivRemoteJhqAuto;
+    this.ivRemoteJhqBack = ivRemoteJhqBack;
+    this.ivRemoteJhqFl = ivRemoteJhqFl;
+    this.ivRemoteJhqLight = ivRemoteJhqLight;
+    this.ivRemoteJhqMode = ivRemoteJhqMode;
+    this.ivRemoteJhqPowerAdd = ivRemoteJhqPowerAdd;
+    this.ivRemoteJhqPowerReduce = ivRemoteJhqPowerReduce;
+    this.ivRemoteJhqRename = ivRemoteJhqRename;
+    this.ivRemoteJhqRight = ivRemoteJhqRight;
+    this.ivRemoteJhqShang = ivRemoteJhqShang;
+    this.ivRemoteJhqSource = ivRemoteJhqSource;
+    this.ivRemoteJhqStrength = ivRemoteJhqStrength;
+    this.ivRemoteJhqTime = ivRemoteJhqTime;
+    this.ivRemoteJhqXia = ivRemoteJhqXia;
+    this.ivRemoteJhqYou = ivRemoteJhqYou;
+    this.ivRemoteJhqZuo = ivRemoteJhqZuo;
+    this.tvRemoteJhqName = tvRemoteJhqName;
   }
 }
