@@ -64,48 +64,48 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
     @Override
     public void initView() {
         mDataBinding.ivRemoteJqrBack.setOnClickListener(v -> finish());
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.thirdImage.setOnClickListener(this);
-        mDataBinding.relativeLayoutFirst.setOnClickListener(this);
-        mDataBinding.relativeLayoutFourth.setOnClickListener(this);
-        mDataBinding.relativeLayoutThird.setOnClickListener(this);
-        mDataBinding.relativeLayoutSecond.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
-        mDataBinding.thirdText.setOnClickListener(this);
-        mDataBinding.fourthImage.setOnClickListener(this);
-        mDataBinding.fifthImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.sixthImage.setOnClickListener(this);
-        mDataBinding.eighthImage.setOnClickListener(this);
-        mDataBinding.seventhImage.setOnClickListener(this);
-        mDataBinding.secondText.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrRename.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrSource.setOnClickListener(this);
+        mDataBinding.ivRemoteJprSpeed.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrOrder.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrCharge.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrAuto.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrFix.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrTime.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrSpeedAdd.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrSpeedReduce.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrShang.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrXia.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrZuo.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrYou.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrRight.setOnClickListener(this);
 
         // Each tag holds the robot key the view stands for. Clicks, however, are dispatched by
         // view id in onClickCallback.
-        mDataBinding.thirdImage.setTag(IrCleanRobotKey.POWER);
-        mDataBinding.relativeLayoutFirst.setTag(IrCleanRobotKey.SPEED);
-        mDataBinding.relativeLayoutFourth.setTag(IrCleanRobotKey.RESERVE);
-        mDataBinding.relativeLayoutThird.setTag(IrCleanRobotKey.RECHARGE);
-        mDataBinding.relativeLayoutSecond.setTag(IrCleanRobotKey.AUTO);
-        mDataBinding.titleText.setTag(IrCleanRobotKey.FIXED_POINT);
-        mDataBinding.thirdText.setTag(IrCleanRobotKey.TIMING);
-        mDataBinding.fourthImage.setTag(IrCleanRobotKey.ADD);
-        mDataBinding.fifthImage.setTag(IrCleanRobotKey.MINUS);
-        mDataBinding.secondImage.setTag(IrCleanRobotKey.FRONT);
-        mDataBinding.eighthImage.setTag(IrCleanRobotKey.LEFT);
-        mDataBinding.seventhImage.setTag(IrCleanRobotKey.RIGHT);
-        mDataBinding.sixthImage.setTag(IrCleanRobotKey.REAR);
-        // secondText sends SPEED as well, the same key as relativeLayoutFirst.
-        mDataBinding.secondText.setTag(IrCleanRobotKey.SPEED);
+        mDataBinding.ivRemoteJqrSource.setTag(IrCleanRobotKey.POWER);
+        mDataBinding.ivRemoteJprSpeed.setTag(IrCleanRobotKey.SPEED);
+        mDataBinding.ivRemoteJqrOrder.setTag(IrCleanRobotKey.RESERVE);
+        mDataBinding.ivRemoteJqrCharge.setTag(IrCleanRobotKey.RECHARGE);
+        mDataBinding.ivRemoteJqrAuto.setTag(IrCleanRobotKey.AUTO);
+        mDataBinding.ivRemoteJqrFix.setTag(IrCleanRobotKey.FIXED_POINT);
+        mDataBinding.ivRemoteJqrTime.setTag(IrCleanRobotKey.TIMING);
+        mDataBinding.ivRemoteJqrSpeedAdd.setTag(IrCleanRobotKey.ADD);
+        mDataBinding.ivRemoteJqrSpeedReduce.setTag(IrCleanRobotKey.MINUS);
+        mDataBinding.ivRemoteJqrShang.setTag(IrCleanRobotKey.FRONT);
+        mDataBinding.ivRemoteJqrZuo.setTag(IrCleanRobotKey.LEFT);
+        mDataBinding.ivRemoteJqrYou.setTag(IrCleanRobotKey.RIGHT);
+        mDataBinding.ivRemoteJqrXia.setTag(IrCleanRobotKey.REAR);
+        // ivRemoteJqrRight sends SPEED as well, the same key as ivRemoteJprSpeed.
+        mDataBinding.ivRemoteJqrRight.setTag(IrCleanRobotKey.SPEED);
 
         // The caller sets these static fields before starting the screen. When adding, bean must
         // be non-null and supplies the brand, and the controller is only created after the first
         // code file downloads. Otherwise bean2 must be non-null and builds the controller at once.
         if (isAdd) {
-            mDataBinding.fourthText.setText(bean.name + getString(R.string.sdjqr));
+            mDataBinding.tvRemoteJqrName.setText(bean.name + getString(R.string.sdjqr));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.fourthText.setText(bean2.name);
+            mDataBinding.tvRemoteJqrName.setText(bean2.name);
             mRemoteController = IrComRemoteController.create(bean2);
         }
         // The dialogs are built here, after the mode is chosen, because tipDialog reads isAdd to
@@ -128,7 +128,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivRemoteJqrRename:
-                etDialogRenName.setText(mDataBinding.fourthText.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteJqrName.getText().toString());
                 myReNameDialog.show();
                 break;
             case R.id.ivRemoteJqrXia:
@@ -194,8 +194,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             case R.id.tvDialogResOn:
                 myResponseDialog.dismiss();
                 isAdd = false;
-                mRemoteController.saveRemote(mDataBinding.fourthText.getText().toString());
-                etDialogRenName.setText(mDataBinding.fourthText.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteJqrName.getText().toString());
+                etDialogRenName.setText(mDataBinding.tvRemoteJqrName.getText().toString());
                 myReNameDialog.show();
                 break;
             // Rejecting the match downloads the next index of the list, if any, which replaces
@@ -220,8 +220,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                     return;
                 }
                 myReNameDialog.dismiss();
-                mDataBinding.fourthText.setText(name);
-                mRemoteController.updateRemote(mDataBinding.fourthText.getText().toString());
+                mDataBinding.tvRemoteJqrName.setText(name);
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJqrName.getText().toString());
                 break;
             case R.id.ivDialogTipRight:
                 myTipDialog.dismiss();

@@ -14,91 +14,91 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityRemoteJqrBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView eighthImage;
+  public final ImageView ivRemoteJqrZuo;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView ivRemoteJqrSpeedReduce;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivRemoteJqrRename;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView ivRemoteJqrSpeedAdd;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvRemoteJqrName;
 
   @NonNull
   public final ImageView ivRemoteJqrBack;
 
   @NonNull
-  public final StkRelativeLayout relativeLayoutFirst;
+  public final StkRelativeLayout ivRemoteJprSpeed;
 
   @NonNull
-  public final StkRelativeLayout relativeLayoutFourth;
+  public final StkRelativeLayout ivRemoteJqrOrder;
 
   @NonNull
-  public final StkRelativeLayout relativeLayoutSecond;
+  public final StkRelativeLayout ivRemoteJqrAuto;
 
   @NonNull
-  public final StkRelativeLayout relativeLayoutThird;
+  public final StkRelativeLayout ivRemoteJqrCharge;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivRemoteJqrShang;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView ivRemoteJqrRight;
 
   @NonNull
-  public final ImageView seventhImage;
+  public final ImageView ivRemoteJqrYou;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView ivRemoteJqrXia;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivRemoteJqrSource;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView ivRemoteJqrTime;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ivRemoteJqrFix;
 
   public ActivityRemoteJqrBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout relativeLayoutFirst,
-      StkRelativeLayout relativeLayoutSecond,
+      StkRelativeLayout ivRemoteJprSpeed,
+      StkRelativeLayout ivRemoteJqrAuto,
       ImageView ivRemoteJqrBack,
-      StkRelativeLayout relativeLayoutThird,
-      TextView titleText,
-      StkRelativeLayout relativeLayoutFourth,
-      ImageView firstImage,
-      TextView secondText,
-      ImageView secondImage,
-      ImageView thirdImage,
-      ImageView fourthImage,
-      ImageView fifthImage,
-      TextView thirdText,
-      ImageView sixthImage,
-      ImageView seventhImage,
-      ImageView eighthImage,
-      TextView fourthText) {
+      StkRelativeLayout ivRemoteJqrCharge,
+      TextView ivRemoteJqrFix,
+      StkRelativeLayout ivRemoteJqrOrder,
+      ImageView ivRemoteJqrRename,
+      TextView ivRemoteJqrRight,
+      ImageView ivRemoteJqrShang,
+      ImageView ivRemoteJqrSource,
+      ImageView ivRemoteJqrSpeedAdd,
+      ImageView ivRemoteJqrSpeedReduce,
+      TextView ivRemoteJqrTime,
+      ImageView ivRemoteJqrXia,
+      ImageView ivRemoteJqrYou,
+      ImageView ivRemoteJqrZuo,
+      TextView tvRemoteJqrName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayoutFirst = relativeLayoutFirst;
-    this.relativeLayoutSecond = relativeLayoutSecond;
+    this.ivRemoteJprSpeed = ivRemoteJprSpeed;
+    this.ivRemoteJqrAuto = ivRemoteJqrAuto;
     this.ivRemoteJqrBack = ivRemoteJqrBack;
-    this.relativeLayoutThird = relativeLayoutThird;
-    this.titleText = titleText;
-    this.relativeLayoutFourth = relativeLayoutFourth;
-    this.firstImage = firstImage;
-    this.secondText = secondText;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.thirdText = thirdText;
-    this.sixthImage = sixthImage;
-    this.seventhImage = seventhImage;
-    this.eighthImage = eighthImage;
-    this.fourthText = fourthText;
+    this.ivRemoteJqrCharge = ivRemoteJqrCharge;
+    this.ivRemoteJqrFix = ivRemoteJqrFix;
+    this.ivRemoteJqrOrder = ivRemoteJqrOrder;
+    this.ivRemoteJqrRename = ivRemoteJqrRename;
+    this.ivRemoteJqrRight = ivRemoteJqrRight;
+    this.ivRemoteJqrShang = ivRemoteJqrShang;
+    this.ivRemoteJqrSource = ivRemoteJqrSource;
+    this.ivRemoteJqrSpeedAdd = ivRemoteJqrSpeedAdd;
+    this.ivRemoteJqrSpeedReduce = ivRemoteJqrSpeedReduce;
+    this.ivRemoteJqrTime = ivRemoteJqrTime;
+    this.ivRemoteJqrXia = ivRemoteJqrXia;
+    this.ivRemoteJqrYou = ivRemoteJqrYou;
+    this.ivRemoteJqrZuo = ivRemoteJqrZuo;
+    this.tvRemoteJqrName = tvRemoteJqrName;
   }
 }
