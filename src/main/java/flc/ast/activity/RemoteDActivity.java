@@ -348,11 +348,11 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDactivityBinding> {
     }
 
     /**
-     * Here success only means "a loading dialog is already up". When it is false, a new loading
+     * isLoading means "a loading dialog is already up". When it is false, a new loading
      * dialog is shown first.
      */
-    private void downloadRemoteIndexBin(boolean success, @NonNull IrRemoteIndex remoteIndex) {
-        if (!success) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {

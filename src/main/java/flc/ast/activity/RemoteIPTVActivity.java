@@ -235,12 +235,12 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
     }
 
     /**
-     * isPersist true skips showing a loading dialog. The only caller already showed one in
+     * isLoading true skips showing a loading dialog. The only caller already showed one in
      * reqRemoteIndexAndDownloadFirst. dismissDialog in the callback then closes that earlier
      * dialog.
      */
-    private void downloadRemoteIndexBin(boolean isPersist, @NonNull IrRemoteIndex remoteInfo) {
-        if (!isPersist) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteInfo) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteInfo, new IReqRetCallback() {

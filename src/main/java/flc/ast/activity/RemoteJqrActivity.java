@@ -342,10 +342,10 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
     /**
      * 下载bin文件
      */
-    private void downloadRemoteIndexBin(boolean finishAfterFail, @NonNull IrRemoteIndex item) {
-        // When finishAfterFail is true the caller has already shown the loading dialog, so it is
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex item) {
+        // When isLoading is true the caller has already shown the loading dialog, so it is
         // not shown twice. The callback always dismisses it, whatever the result.
-        if (!finishAfterFail) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(item, new IReqRetCallback<String>() {

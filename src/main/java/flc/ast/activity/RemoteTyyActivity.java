@@ -62,12 +62,12 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
 
     /**
      * Downloads the code file for one remote index and, once a file path comes back, builds the
-     * controller from that index. When autoPlay is true no loading dialog is opened here, but the
+     * controller from that index. When isLoading is true no loading dialog is opened here, but the
      * callback still dismisses one. This closes the dialog that reqRemoteIndexAndDownloadFirst
      * left open on its success path.
      */
-    private void downloadRemoteIndexBin(boolean autoPlay, @NonNull IrRemoteIndex rmtIdx){
-        if (!autoPlay) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex rmtIdx){
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin( rmtIdx, new IReqRetCallback<String>() {

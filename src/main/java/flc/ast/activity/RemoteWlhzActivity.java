@@ -66,11 +66,11 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
 
     /**
      * Fetches the code data for one remote index. A controller is built only when data arrives; on
-     * failure the current controller is kept. When isManual is true, no loading dialog is opened
+     * failure the current controller is kept. When isLoading is true, no loading dialog is opened
      * here, because the caller has already opened one; the callback always closes it.
      */
-    private void downloadRemoteIndexBin(boolean isManual, @NonNull IrRemoteIndex remoteIndex) {
-        if (!isManual) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {

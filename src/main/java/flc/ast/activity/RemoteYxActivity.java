@@ -327,11 +327,11 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
     }
 
     /**
-     * When showLoading is true, the caller already shows the loading dialog, so only a false value
+     * When isLoading is true, the caller already shows the loading dialog, so only a false value
      * opens a new one. The dialog is dismissed on every result.
      */
-    private void downloadRemoteIndexBin(boolean showLoading, @NonNull IrRemoteIndex remoteIndex) {
-        if (!showLoading) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
