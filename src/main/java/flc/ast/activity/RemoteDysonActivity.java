@@ -349,14 +349,14 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
         IRextApi api = IRextReqManager.irextApi();
         api.downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean isSucc, String msg, @Nullable String binData) {
+            public void onResult(boolean isSucc, String msg, @Nullable String binFilePath) {
                 dismissDialog();
-                // Success is judged only by binData being non-null; isSucc is ignored. On failure
+                // Success is judged only by binFilePath being non-null; isSucc is ignored. On failure
                 // the toast is shown and the previous controller is kept; with none, the screen closes.
-                if (binData == null) {
+                if (binFilePath == null) {
                     ToastUtils.showShort(msg);
                 } else {
-                    // The controller is built from the index, not from binData, so the downloaded
+                    // The controller is built from the index, not from binFilePath, so the downloaded
                     // string is used only as a success signal here.
                     mRemoteController = IrComRemoteController.create(remoteIndex);
                 }

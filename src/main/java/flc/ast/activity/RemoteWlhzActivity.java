@@ -75,10 +75,10 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable String remoteBytes) {
+            public void onResult(boolean success, String msg, @Nullable String binFilePath) {
                 dismissDialog();
                 // A null payload means the download failed, so msg is shown as an error toast.
-                if (remoteBytes == null) {
+                if (binFilePath == null) {
                     ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
