@@ -230,15 +230,15 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 break;
             case R.id.ivDialogRenameRight:
                 // An empty name is rejected with a toast, and the rename dialog stays open.
-                String toString = etDialogRenName.getText().toString();
-                if (TextUtils.isEmpty(toString)) {
+                String name = etDialogRenName.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 // The new title is written to the view first, then read back and passed to
                 // updateRemote.
                 myReNameDialog.dismiss();
-                mDataBinding.tvRemoteDvdName.setText(toString);
+                mDataBinding.tvRemoteDvdName.setText(name);
                 mRemoteController.updateRemote(mDataBinding.tvRemoteDvdName.getText().toString());
                 break;
             case R.id.ivDialogRenameCancel:
@@ -314,8 +314,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     private void tipDialog() {
         myTipDialog = new Dialog(mContext, R.style.DialogStyle);
-        View refuse_order_View = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip, null);
-        myTipDialog.setContentView(refuse_order_View);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip, null);
+        myTipDialog.setContentView(view);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -323,7 +323,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         // The dialog is 90% of the screen width, e.g. a 1080 px wide screen gives 972 px.
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
-        ImageView ivDialogTipRight = refuse_order_View.findViewById(R.id.ivDialogTipRight);
+        ImageView ivDialogTipRight = view.findViewById(R.id.ivDialogTipRight);
         ivDialogTipRight.setOnClickListener(this);
         if (isAdd) {
             myTipDialog.show();
@@ -332,8 +332,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.DialogStyle);
-        View refuse_order_View = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
-        myResponseDialog.setContentView(refuse_order_View);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        myResponseDialog.setContentView(view);
         // Back and outside taps cannot close this dialog, so the user must pick one of the two
         // answers.
         myResponseDialog.setCancelable(false);
@@ -343,16 +343,16 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
-        TextView tvDialogResOff = refuse_order_View.findViewById(R.id.tvDialogResOff);
-        TextView tvDialogResOn = refuse_order_View.findViewById(R.id.tvDialogResOn);
+        TextView tvDialogResOff = view.findViewById(R.id.tvDialogResOff);
+        TextView tvDialogResOn = view.findViewById(R.id.tvDialogResOn);
         tvDialogResOff.setOnClickListener(this);
         tvDialogResOn.setOnClickListener(this);
     }
 
     private void reNameDialog() {
         myReNameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View refuse_order_View = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myReNameDialog.setContentView(refuse_order_View);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myReNameDialog.setContentView(view);
         Window window = myReNameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -361,9 +361,9 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         window.setAttributes(attributes);
         // The field is kept because onClickCallback fills it with the current title before the
         // dialog is shown.
-        etDialogRenName = refuse_order_View.findViewById(R.id.etDialogRenameText);
-        ImageView ivDialogRenameCancel = refuse_order_View.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivDialogRenameRight = refuse_order_View.findViewById(R.id.ivDialogRenameRight);
+        etDialogRenName = view.findViewById(R.id.etDialogRenameText);
+        ImageView ivDialogRenameCancel = view.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRenameRight = view.findViewById(R.id.ivDialogRenameRight);
         ivDialogRenameCancel.setOnClickListener(this);
         ivDialogRenameRight.setOnClickListener(this);
     }

@@ -294,14 +294,14 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 myReNameDialog.dismiss();
                 break;
             case R.id.ivDialogRenameRight:
-                String toString = etDialogRenName.getText().toString();
+                String name = etDialogRenName.getText().toString();
                 // Empty names are rejected, and the dialog stays open so the user can retry.
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.please_input_name);
                 } else {
                     myReNameDialog.dismiss();
 
-                    mDataBinding.tvRemoteWlhzName.setText(toString);
+                    mDataBinding.tvRemoteWlhzName.setText(name);
                     // The stored name is read back from the title, which was just set to the
                     // entered text.
                     mRemoteController.updateRemote(mDataBinding.tvRemoteWlhzName.getText().toString());
