@@ -259,10 +259,9 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         if (!hideProgress) {
             showDialog(getString(R.string.loading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback() {
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                String binFile = (String) obj;
+            public void onResult(boolean success, String msg, @Nullable String binFile) {
                 dismissDialog();
                 if (binFile == null) {
                     ToastUtils.showShort(msg);
@@ -283,10 +282,9 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IRextReqManager.irextApi().listIndexes(this, bean.categoryId, bean.id, new IReqRetCallback() {
+        IRextReqManager.irextApi().listIndexes(this, bean.categoryId, bean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                List<IrRemoteIndex> list = (List<IrRemoteIndex>) obj;
+            public void onResult(boolean success, String msg, @Nullable List<IrRemoteIndex> list) {
                 OnConfirmListener confirmListener;
                 if (!success) {
                     dismissDialog();

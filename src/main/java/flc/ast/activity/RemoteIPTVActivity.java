@@ -243,13 +243,12 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
         if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteInfo, new IReqRetCallback() {
+        IRextReqManager.irextApi().downloadBin(remoteInfo, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean success, String errMsg, @Nullable Object data) {
+            public void onResult(boolean success, String errMsg, @Nullable String binPath) {
                 // A null bin path counts as failure, whatever the success flag says. The error
                 // message is shown as a toast and mRemoteController keeps its previous value,
                 // if any; with none, the screen closes.
-                String binPath = (String) data;
                 dismissDialog();
                 if (binPath == null) {
                     ToastUtils.showShort(errMsg);
@@ -287,12 +286,9 @@ public class RemoteIPTVActivity extends BaseAc<ActivityRemoteIptvactivityBinding
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
         IRextReqManager.irextApi().listIndexes(this, bean.categoryId,
-                bean.id, new IReqRetCallback() {
+                bean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
                     @Override
-                    public void onResult(boolean success, String errMsg, @Nullable Object data) {
-                        // The unchecked cast happens before the success check. On failure data is
-                        // not used, so a wrong type only matters on the success path.
-                        List<IrRemoteIndex> remoteList = (List<IrRemoteIndex>) data;
+                    public void onResult(boolean success, String errMsg, @Nullable List<IrRemoteIndex> remoteList) {
                         // A failed request or an empty list both lead to a dialog whose confirm
                         // button closes the activity. Without an index there is nothing to
                         // control.
