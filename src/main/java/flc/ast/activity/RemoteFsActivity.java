@@ -316,7 +316,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         p.width = (int) (d.widthPixels * 0.9);
         window.setAttributes(p);
 
-        ImageView ivDialogRight = (ImageView) inflate.findViewById(R.id.ivDialogTipRight);
+        ImageView ivDialogRight = inflate.findViewById(R.id.ivDialogTipRight);
         ivDialogRight.setOnClickListener(this);
         // The tip is shown only in the add flow. Its confirm button just dismisses it.
         if (isAdd) {
@@ -339,8 +339,8 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         p.width = (int) (d.widthPixels * 0.9);
         window.setAttributes(p);
 
-        TextView tvDialogResOff = (TextView) inflate.findViewById(R.id.tvDialogResOff);
-        TextView tvDialogResOn = (TextView) inflate.findViewById(R.id.tvDialogResOn);
+        TextView tvDialogResOff = inflate.findViewById(R.id.tvDialogResOff);
+        TextView tvDialogResOn = inflate.findViewById(R.id.tvDialogResOn);
         tvDialogResOff.setOnClickListener(this);
         tvDialogResOn.setOnClickListener(this);
     }
@@ -357,9 +357,9 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         window.setAttributes(p);
         // The field is kept because both the rename icon and the save step prefill it with the
         // current title.
-        etDialogRenName = (EditText) inflate.findViewById(R.id.etDialogRenameText);
-        ImageView ivDialogRenCancel = (ImageView) inflate.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivDialogRenRight = (ImageView) inflate.findViewById(R.id.ivDialogRenameRight);
+        etDialogRenName = inflate.findViewById(R.id.etDialogRenameText);
+        ImageView ivDialogRenCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRenRight = inflate.findViewById(R.id.ivDialogRenameRight);
         ivDialogRenCancel.setOnClickListener(this);
         ivDialogRenRight.setOnClickListener(this);
     }

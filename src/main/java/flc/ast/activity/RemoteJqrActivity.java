@@ -248,9 +248,9 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         params.width = mScreenWidth;
         window.setAttributes(params);
 
-        etDialogRenName = (EditText) view.findViewById(R.id.etDialogRenameText);
-        ImageView ivDialogCancel = (ImageView) view.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivDialogRight = (ImageView) view.findViewById(R.id.ivDialogRenameRight);
+        etDialogRenName = view.findViewById(R.id.etDialogRenameText);
+        ImageView ivDialogCancel = view.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRight = view.findViewById(R.id.ivDialogRenameRight);
 
         ivDialogCancel.setOnClickListener(this);
         ivDialogRight.setOnClickListener(this);
@@ -272,8 +272,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         window.setAttributes(params);
 
 
-        TextView tvDialogOff = (TextView) view.findViewById(R.id.tvDialogResOff);
-        TextView tvDialogOn = (TextView) view.findViewById(R.id.tvDialogResOn);
+        TextView tvDialogOff = view.findViewById(R.id.tvDialogResOff);
+        TextView tvDialogOn = view.findViewById(R.id.tvDialogResOn);
 
         tvDialogOff.setOnClickListener(this);
         tvDialogOn.setOnClickListener(this);
@@ -291,7 +291,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         params.width = mScreenWidth;
         window.setAttributes(params);
 
-        ImageView ivDialogTipRight = (ImageView) view.findViewById(R.id.ivDialogTipRight);
+        ImageView ivDialogTipRight = view.findViewById(R.id.ivDialogTipRight);
         ivDialogTipRight.setOnClickListener(this);
         // The tip appears only when a new remote is being added.
         if (isAdd) {

@@ -79,19 +79,19 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == provincesAdapter) {
-            IrProvince bean = (IrProvince) provincesAdapter.getItem(position);
+            IrProvince bean = provincesAdapter.getItem(position);
             // Stored in a field because getCity reads it, and getCity may shorten it.
             code = bean.code;
             getCity();
 
         } else if (adapter == cityAdapter) {
-            IrCity bean = (IrCity) cityAdapter.getItem(position);
+            IrCity bean = cityAdapter.getItem(position);
             getOperator(bean.code);
         } else if (adapter == operatorAdapter) {
             // Both static fields are set before the start, because RemoteJdhActivity reads them on
             // creation.
             RemoteJdhActivity.isAdd = true;
-            RemoteJdhActivity.bean = (IrStbOperator) operatorAdapter.getItem(position);
+            RemoteJdhActivity.bean = operatorAdapter.getItem(position);
             startActivity(RemoteJdhActivity.class);
         }
     }
