@@ -198,7 +198,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
         // Codes are sent on a 38000 Hz carrier.
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
 
     }
 
@@ -221,7 +221,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.POWER.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleSweepWindKey() {
@@ -252,7 +252,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.SWEEP_WIND.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleTempAddKey() {
@@ -278,7 +278,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.TEMP_ADD.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleTempMinusKey() {
@@ -310,7 +310,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.TEMP_MINUS.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
         Log.e(TAG, "handleTempMinusKey: send ir code");
     }
 
@@ -337,7 +337,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     /**
@@ -490,7 +490,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
     public void handleWindSpeedKey2() {
         // 判断当前电源状态
@@ -511,7 +511,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     public void handleWindSpeedKey3() {
@@ -533,7 +533,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
     public void handleWindSpeedKey4() {
         // 判断当前电源状态
@@ -554,7 +554,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     /**
