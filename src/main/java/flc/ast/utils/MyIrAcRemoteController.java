@@ -483,7 +483,6 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(0).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
@@ -504,7 +503,6 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(1).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
@@ -526,7 +524,6 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(2).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
@@ -547,7 +544,6 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(3).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
