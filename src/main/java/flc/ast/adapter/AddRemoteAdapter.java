@@ -27,7 +27,7 @@ public class AddRemoteAdapter extends StkProviderMultiAdapter<IrCategory> {
         public int getItemViewType() {
             // Must match the view type the base adapter assigns to every item, since this is the
             // only content provider.
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

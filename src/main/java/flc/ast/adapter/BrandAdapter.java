@@ -26,7 +26,7 @@ public class BrandAdapter extends StkProviderMultiAdapter<IrBrand> {
     public class BrandItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -26,7 +26,7 @@ public class CategoryAdapter extends StkProviderMultiAdapter<MyCategoryBean> {
     public class CategoryItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -22,7 +22,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<String> {
     public class LetterItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

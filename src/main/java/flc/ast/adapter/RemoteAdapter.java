@@ -36,7 +36,7 @@ public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

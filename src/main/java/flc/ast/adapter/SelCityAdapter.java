@@ -26,7 +26,7 @@ public class SelCityAdapter extends StkProviderMultiAdapter<IrCity> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

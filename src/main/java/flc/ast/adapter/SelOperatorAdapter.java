@@ -26,7 +26,7 @@ public class SelOperatorAdapter extends StkProviderMultiAdapter<IrStbOperator> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override

@@ -25,7 +25,7 @@ public class SelProvincesAdapter extends StkProviderMultiAdapter<IrProvince> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return DATA_ITEM_TYPE;
         }
 
         @Override
