@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.app.Dialog;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -21,7 +20,6 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.key.IrDysonKey;
-import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -248,8 +246,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
 
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        Resources resources = getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is 90% of the screen width, for example 972 px on a 1080 px wide display. The
         // same applies to the other two dialogs.
@@ -274,8 +271,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
 
         Window window = myResponseDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        Resources resources = getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
@@ -293,8 +289,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
 
         Window window = myReNameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        Resources resources = getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
@@ -314,8 +309,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IRextApi api = IRextReqManager.irextApi();
-        api.listIndexes(this, bean.categoryId, bean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
+        IRextReqManager.irextApi().listIndexes(this, bean.categoryId, bean.id, new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<IrRemoteIndex> indexList) {
                 if (!success) {
@@ -346,8 +340,7 @@ public class RemoteDysonActivity extends BaseAc<ActivityRemoteDysonBinding> {
             showDialog(getString(R.string.loading));
         }
 
-        IRextApi api = IRextReqManager.irextApi();
-        api.downloadBin(remoteIndex, new IReqRetCallback<String>() {
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable String binFilePath) {
                 dismissDialog();

@@ -241,11 +241,10 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         Window window = myReNameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The dialog takes 90% of the screen width, truncated. For example, 1080 px wide gives 972
         // px.
-        int mScreenWidth = (int) (dm.widthPixels * 0.9);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = mScreenWidth;
+        params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
 
         etDialogRenName = view.findViewById(R.id.etDialogRenameText);
@@ -266,9 +265,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         Window window = myResponseDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int mScreenWidth = (int) (dm.widthPixels * 0.9);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = mScreenWidth;
+        params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
 
 
@@ -286,9 +284,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int mScreenWidth = (int) (dm.widthPixels * 0.9);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = mScreenWidth;
+        params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
 
         ImageView ivDialogTipRight = view.findViewById(R.id.ivDialogTipRight);

@@ -22,7 +22,6 @@ import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.key.IrProjKey;
-import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -119,8 +118,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IRextApi irextApi = IRextReqManager.irextApi();
-        irextApi.listIndexes(this, bean.categoryId, bean.id,new IReqRetCallback<List<IrRemoteIndex>>() {
+        IRextReqManager.irextApi().listIndexes(this, bean.categoryId, bean.id,new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
             public void onResult(boolean succ, String msg, @Nullable List<IrRemoteIndex> resp) {
                 // On a request failure, as on an empty result, confirming closes the screen.
