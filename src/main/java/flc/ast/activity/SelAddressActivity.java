@@ -39,7 +39,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
      * Current step: 0 is provinces, 1 is cities, 2 is operators. onBackPressed uses it to step
      * back one level.
      */
-    private int position = 0;
+    private int step = 0;
 
     @Override
     public int onCreate() {
@@ -97,7 +97,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     }
 
     private void getOperator(String cityCode) {
-        position = 2;
+        step = 2;
         mDataBinding.titleText.setText(R.string.sel_operator);
         mDataBinding.provinceList.setVisibility(View.GONE);
         mDataBinding.cityList.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     }
 
     private void getCity() {
-        position = 1;
+        step = 1;
         mDataBinding.titleText.setText(R.string.sel_city);
         mDataBinding.provinceList.setVisibility(View.GONE);
         mDataBinding.cityList.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     }
 
     private void getProvinces() {
-        position = 0;
+        step = 0;
         mDataBinding.titleText.setText(R.string.sel_provinces);
         mDataBinding.provinceList.setVisibility(View.VISIBLE);
         mDataBinding.cityList.setVisibility(View.GONE);
@@ -170,16 +170,16 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     public void onBackPressed() {
         // Going back only switches which list is visible, with no new request, so the previous
         // list keeps its loaded data.
-        if (position == 0) {
+        if (step == 0) {
             super.onBackPressed();
-        } else if (position == 1) {
-            position = 0;
+        } else if (step == 1) {
+            step = 0;
             mDataBinding.titleText.setText(R.string.sel_provinces);
             mDataBinding.provinceList.setVisibility(View.VISIBLE);
             mDataBinding.cityList.setVisibility(View.GONE);
             mDataBinding.operatorList.setVisibility(View.GONE);
         } else {
-            position = 1;
+            step = 1;
             mDataBinding.titleText.setText(R.string.sel_city);
             mDataBinding.provinceList.setVisibility(View.GONE);
             mDataBinding.cityList.setVisibility(View.VISIBLE);
