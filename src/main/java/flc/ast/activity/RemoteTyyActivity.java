@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.ruantiankong.lcxx.R;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.key.IrProjKey;
-import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -32,8 +32,6 @@ import flc.ast.databinding.ActivityRemoteTyyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import haptic.VibrateUtil;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -63,12 +61,12 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
 
     /**
      * Downloads the code file for one remote index and, once a file path comes back, builds the
-     * controller from that index. When autoPlay is true no loading dialog is opened here, but the
+     * controller from that index. When isLoading is true no loading dialog is opened here, but the
      * callback still dismisses one. This closes the dialog that reqRemoteIndexAndDownloadFirst
      * left open on its success path.
      */
-    private void downloadRemoteIndexBin(boolean autoPlay, @NonNull IrRemoteIndex rmtIdx){
-        if (!autoPlay) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex rmtIdx){
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin( rmtIdx, new IReqRetCallback<String>() {
@@ -120,8 +118,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.loading));
-        IRextApi irextApi = IRextReqManager.irextApi();
-        irextApi.listIndexes(this, bean.categoryId, bean.id,new IReqRetCallback<List<IrRemoteIndex>>() {
+        IRextReqManager.irextApi().listIndexes(this, bean.categoryId, bean.id,new IReqRetCallback<List<IrRemoteIndex>>() {
             @Override
             public void onResult(boolean succ, String msg, @Nullable List<IrRemoteIndex> resp) {
                 // On a request failure, as on an empty result, confirming closes the screen.
@@ -261,7 +258,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
         // through the controller.
         switch (view.getId()) {
             case R.id.ivRemoteTyySource:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.POWER.getValue());
                 // While adding, every power press asks whether the device reacted, so the user can
                 // confirm or reject the downloaded code.
@@ -313,51 +310,51 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
                 }
                 break;
             case R.id.ivRemoteTyyScaleOn:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.ENLARGE.getValue());
                 break;
             case R.id.ivRemoteTyyScaleOff:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.ZOOM_OUT.getValue());
                 break;
             case R.id.ivRemoteTyyVolumeAdd:
-                 VibrateUtil.vibrate(200L);
+                 VibrateUtils.vibrate(200L);
                  mRemoteController.handleIrKey(IrProjKey.VOL_ADD.getValue());
                  break;
             case R.id.ivRemoteTyyVolumeReduce:
-                 VibrateUtil.vibrate(200L);
+                 VibrateUtils.vibrate(200L);
                  mRemoteController.handleIrKey(IrProjKey.VOL_MINUS.getValue());
                  break;
             case R.id.ivRemoteTyyHome:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.HOME.getValue());
                 break;
             case R.id.ivRemoteTyyMenu:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.MENU.getValue());
                 break;
             case R.id.ivRemoteTyyBack2:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.BACK.getValue());
                 break;
             case R.id.ivRemoteTyyShang:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.UP.getValue());
                 break;
             case R.id.ivRemoteTyyXia:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.DOWN.getValue());
                 break;
             case R.id.ivRemoteTyyZuo:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.LEFT.getValue());
                 break;
             case R.id.ivRemoteTyyYou:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.RIGHT.getValue());
                 break;
             case R.id.ivRemoteTyyRight:
-                VibrateUtil.vibrate(200L);
+                VibrateUtils.vibrate(200L);
                 mRemoteController.handleIrKey(IrProjKey.OK.getValue());
                 break;
         }

@@ -66,19 +66,19 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
 
     /**
      * Fetches the code data for one remote index. A controller is built only when data arrives; on
-     * failure the current controller is kept. When isManual is true, no loading dialog is opened
+     * failure the current controller is kept. When isLoading is true, no loading dialog is opened
      * here, because the caller has already opened one; the callback always closes it.
      */
-    private void downloadRemoteIndexBin(boolean isManual, @NonNull IrRemoteIndex remoteIndex) {
-        if (!isManual) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable String remoteBytes) {
+            public void onResult(boolean success, String msg, @Nullable String binFilePath) {
                 dismissDialog();
                 // A null payload means the download failed, so msg is shown as an error toast.
-                if (remoteBytes == null) {
+                if (binFilePath == null) {
                     ToastUtils.showShort(msg);
                 } else {
                     mRemoteController = IrComRemoteController.create(remoteIndex);
@@ -294,14 +294,14 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 myReNameDialog.dismiss();
                 break;
             case R.id.ivDialogRenameRight:
-                String toString = etDialogRenName.getText().toString();
+                String name = etDialogRenName.getText().toString();
                 // Empty names are rejected, and the dialog stays open so the user can retry.
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.please_input_name);
                 } else {
                     myReNameDialog.dismiss();
 
-                    mDataBinding.tvRemoteWlhzName.setText(toString);
+                    mDataBinding.tvRemoteWlhzName.setText(name);
                     // The stored name is read back from the title, which was just set to the
                     // entered text.
                     mRemoteController.updateRemote(mDataBinding.tvRemoteWlhzName.getText().toString());

@@ -198,7 +198,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
         // Codes are sent on a 38000 Hz carrier.
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
 
     }
 
@@ -221,7 +221,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.POWER.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleSweepWindKey() {
@@ -252,7 +252,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.SWEEP_WIND.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleTempAddKey() {
@@ -278,7 +278,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.TEMP_ADD.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     private void handleTempMinusKey() {
@@ -310,7 +310,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.TEMP_MINUS.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
         Log.e(TAG, "handleTempMinusKey: send ir code");
     }
 
@@ -337,7 +337,7 @@ public class MyIrAcRemoteController extends IrComRemoteController {
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
 
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     /**
@@ -483,14 +483,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(0).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
     public void handleWindSpeedKey2() {
         // 判断当前电源状态
@@ -504,14 +503,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(1).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     public void handleWindSpeedKey3() {
@@ -526,14 +524,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(2).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
     public void handleWindSpeedKey4() {
         // 判断当前电源状态
@@ -547,14 +544,13 @@ public class MyIrAcRemoteController extends IrComRemoteController {
             return;
         }
         List<ACWindSpeed> windSpeeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
-        int index = windSpeeds.indexOf(ACWindSpeed.getSpeedByValue(curSpeed));
         int nextSpeed = windSpeeds.get(3).getValue();
         mAcStatus.setAcWindSpeed(nextSpeed);
         mModeSpeedMap.put(mAcStatus.getAcMode(), nextSpeed);
         notifyStatusChanged();
         int keyValue = IrAcKey.WIND_SPEED.getValue();
         int[] irSendCodes = mIrDecode.decodeBinary(keyValue, mAcStatus, 0);
-        mIrManager.transmit(38000, irSendCodes);
+        mIrManager.transmit(FREQUENCY, irSendCodes);
     }
 
     /**
