@@ -1,5 +1,5 @@
 // Replacement for the unserved title bar library: a row with a back word on the left and the
-// title in the middle; its field d is the title view.
+// title in the middle; its field titleView is the title view.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class TitleBar extends FrameLayout {
 
     public final TextView leftView;
-    public final TextView d;
+    public final TextView titleView;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,10 +24,10 @@ public class TitleBar extends FrameLayout {
         leftView.setTextColor(0xFF1E6FD9);
         leftView.setPadding(pad, pad, pad, pad);
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
-        d = new TextView(context);
-        d.setTextColor(Color.BLACK);
-        d.setTextSize(18);
-        d.setPadding(pad, pad, pad, pad);
-        addView(d, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        titleView = new TextView(context);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTextSize(18);
+        titleView.setPadding(pad, pad, pad, pad);
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 }

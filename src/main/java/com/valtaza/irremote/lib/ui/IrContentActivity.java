@@ -34,7 +34,7 @@ public class IrContentActivity extends BaseTitleBarFragmentActivity
         {
             // The title bar's d field holds the title view; an empty or missing title keeps the
             // default text.
-            titleBar.d.setText(title);
+            titleBar.titleView.setText(title);
         }
     }
 
