@@ -79,11 +79,11 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         List<GuideComponent> components = new ArrayList<>();
 
         Configuration configuration = new Configuration();
-        configuration.a = anchor;
-        configuration.h = 100;
-        configuration.k = 20;
-        configuration.b = 10;
-        configuration.g = true;
+        configuration.targetView = anchor;
+        configuration.alpha = 100;
+        configuration.corner = 20;
+        configuration.padding = 10;
+        configuration.outsideTouchable = true;
 
         SimpleGuideComponent component = new SimpleGuideComponent(anchor);
         components.add(component);
@@ -98,16 +98,16 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         Activity activity = getActivity();
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         GuideMaskView guideView = new GuideMaskView(activity);
-        guideView.maskPaint.setColor(activity.getResources().getColor(mGuide.configuration.m));
-        guideView.maskPaint.setAlpha(mGuide.configuration.h);
-        guideView.corner = mGuide.configuration.k;
-        guideView.padding = mGuide.configuration.b;
-        guideView.paddingLeft = mGuide.configuration.c;
-        guideView.paddingTop = mGuide.configuration.d;
-        guideView.paddingRight = mGuide.configuration.e;
-        guideView.paddingBottom = mGuide.configuration.f;
-        guideView.style = mGuide.configuration.l;
-        guideView.overlayTarget = mGuide.configuration.o;
+        guideView.maskPaint.setColor(activity.getResources().getColor(mGuide.configuration.maskColorId));
+        guideView.maskPaint.setAlpha(mGuide.configuration.alpha);
+        guideView.corner = mGuide.configuration.corner;
+        guideView.padding = mGuide.configuration.padding;
+        guideView.paddingLeft = mGuide.configuration.paddingLeft;
+        guideView.paddingTop = mGuide.configuration.paddingTop;
+        guideView.paddingRight = mGuide.configuration.paddingRight;
+        guideView.paddingBottom = mGuide.configuration.paddingBottom;
+        guideView.style = mGuide.configuration.highlightShape;
+        guideView.overlayTarget = mGuide.configuration.overlayTarget;
 
         guideView.setOnKeyListener(mGuide);
 
@@ -118,18 +118,18 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             root.getLocationInWindow(location);
         }
         Rect hightLightRect = null;
-        if (mGuide.configuration.a != null) {
-            hightLightRect = GuideViewUtil.getViewAbsRect(mGuide.configuration.a, location[0], location[1]);
+        if (mGuide.configuration.targetView != null) {
+            hightLightRect = GuideViewUtil.getViewAbsRect(mGuide.configuration.targetView, location[0], location[1]);
             guideView.targetRect.set(hightLightRect);
         } else {
-            View view = activity.findViewById(mGuide.configuration.j);
+            View view = activity.findViewById(mGuide.configuration.targetViewId);
             if (view != null) {
                 hightLightRect = GuideViewUtil.getViewAbsRect(view, location[0], location[1]);
                 guideView.targetRect.set(hightLightRect);
             }
         }
 
-        if (mGuide.configuration.g) {
+        if (mGuide.configuration.outsideTouchable) {
             guideView.setClickable(false);
         } else {
             guideView.setOnTouchListener(mGuide);
@@ -153,10 +153,10 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         root = (ViewGroup) activity.getWindow().getDecorView();
         // The mask is added only once and only when an anchor was given; a mask that already has a
         // parent is left as is.
-        if (mGuide.maskView.getParent() == null && mGuide.configuration.a != null) {
+        if (mGuide.maskView.getParent() == null && mGuide.configuration.targetView != null) {
             root.addView(mGuide.maskView);
-            if (mGuide.configuration.p != -1) {
-                Animation enterAnim = AnimationUtils.loadAnimation(activity, mGuide.configuration.p);
+            if (mGuide.configuration.enterAnimationId != -1) {
+                Animation enterAnim = AnimationUtils.loadAnimation(activity, mGuide.configuration.enterAnimationId);
                 enterAnim.setAnimationListener(new GuideEnterAnimListener(mGuide));
                 mGuide.maskView.startAnimation(enterAnim);
             } else {
