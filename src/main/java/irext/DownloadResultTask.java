@@ -2,7 +2,7 @@ package irext;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Reports a code file download to its callback; a failed one leaves no partial file behind.
@@ -21,7 +21,7 @@ public class DownloadResultTask implements Runnable {
     @Override
     public void run() {
         if (!success) {
-            FileInfoUtil.delete(filePath);
+            FileUtils.delete(filePath);
         }
         if (callback != null) {
             callback.onResult(success, success ? "Download bin file success" : "Download bin file failed",

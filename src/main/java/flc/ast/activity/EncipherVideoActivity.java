@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.MediaFileFilter;
 import util.StorageUtil;
 
@@ -199,8 +199,8 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
     private void getData() {
         // Cleared first so a reload does not duplicate entries.
         listSp.clear();
-        File myEncipher = FileInfoUtil.toFile(StorageUtil.getRootPath() + "/MyEncipher");
-        List<File> fileList = FileInfoUtil.listFiles(myEncipher, new MediaFileFilter(), false);
+        File myEncipher = FileUtils.getFileByPath(StorageUtil.getRootPath() + "/MyEncipher");
+        List<File> fileList = FileUtils.listFilesInDirWithFilter(myEncipher, new MediaFileFilter(), false);
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 Uri fileUri = UriUtil.file2Uri(mContext, file);
@@ -210,7 +210,7 @@ public class EncipherVideoActivity extends BaseAc<ActivityEncipherVideoBinding> 
                         file.getPath(),
                         fileUri.toString(),
                         MediaUtil.getDuration(filePath),
-                        FileInfoUtil.getLastModified(filePath),
+                        FileUtils.getFileLastModified(filePath),
                         file.length(),
                         false));
             }

@@ -42,9 +42,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.blankj.utilcode.util.FileUtils;
 import util.FileInfoUtil;
 import util.FileSizeUtil;
-import util.FormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -441,14 +442,14 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     }
 
     private void setInfo() {
-        infoText1.setText(FileInfoUtil.getFileName(listPlay.get(selPlayPos).getPath()));
-        infoText2.setText(FileInfoUtil.getFile(listPlay.get(selPlayPos).getPath()).getAbsolutePath());
+        infoText1.setText(FileUtils.getFileName(listPlay.get(selPlayPos).getPath()));
+        infoText2.setText(FileUtils.getFileByPath(listPlay.get(selPlayPos).getPath()).getAbsolutePath());
         // Shows the scaled size with the exact byte count in brackets, for example "1.5 MB
         // (1572864" followed by the byte suffix.
         infoText3.setText(FileSizeUtil.toFitSize(listPlay.get(selPlayPos).getSize(), 1) + " " + "(" +
                 listPlay.get(selPlayPos).getSize() + getString(R.string.byte_text));
         // Date pattern uses Chinese year, month and day markers to match the app's text.
-        infoText4.setText(FormatUtil.millisToString(FileInfoUtil.getLastModified(listPlay.get(selPlayPos).getPath()), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
+        infoText4.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(listPlay.get(selPlayPos).getPath()), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
         infoText5.setText(FileInfoUtil.getFileInfo(listPlay.get(selPlayPos).getPath()));
         // This field is always left blank.
         infoText6.setText("");

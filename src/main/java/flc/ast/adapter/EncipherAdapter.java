@@ -17,9 +17,9 @@ import java.text.SimpleDateFormat;
 
 import provider.BaseItemProvider;
 
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.FileSizeUtil;
-import util.FormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -61,7 +61,7 @@ public class EncipherAdapter extends StkProviderMultiAdapter<MyVideoBean> {
             helper.setText(R.id.tvEncipherItemSize, FileSizeUtil.formatSize(videoBean.getSize()));
             // The date comes from the file's modification time on disk, not from the bean. A new
             // formatter is built on every bind.
-            helper.setText(R.id.tvEncipherItemDate, FormatUtil.formatDate(FileInfoUtil.getModifiedTime(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
+            helper.setText(R.id.tvEncipherItemDate, TimeUtils.millis2String(FileUtils.getFileLastModified(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
             helper.setText(R.id.tvEncipherItemLength, TimeUtil.getHHmmss(videoBean.getLength()));
 
             // Outside select mode the per-item select flag is ignored and the marker is hidden but

@@ -17,9 +17,9 @@ import java.text.SimpleDateFormat;
 
 import provider.BaseItemProvider;
 
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.FileSizeUtil;
-import util.FormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -52,7 +52,7 @@ public class PlayListAdapter extends StkProviderMultiAdapter<MyVideoBean> {
             Glide.with(getContext()).load(videoBean.getPath()).into((ImageView) helper.getView(R.id.ivPlayListItemImg));
             helper.setText(R.id.tvPlayListItemName, videoBean.getName());
             // The date is read from the file's modification time and formatted as yyyy-MM-dd.
-            helper.setText(R.id.tvPlayListItemDate, FormatUtil.formatDate(FileInfoUtil.getModifiedTime(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
+            helper.setText(R.id.tvPlayListItemDate, TimeUtils.millis2String(FileUtils.getFileLastModified(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
             helper.setText(R.id.tvPlayListItemSize, FileSizeUtil.formatSize(videoBean.getSize()));
             helper.setText(R.id.tvPlayListItemLength, TimeUtil.getHHmmss(videoBean.getLength()));
 

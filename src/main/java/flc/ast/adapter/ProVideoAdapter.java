@@ -17,9 +17,9 @@ import java.text.SimpleDateFormat;
 
 import provider.BaseItemProvider;
 
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.FileSizeUtil;
-import util.FormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -52,7 +52,7 @@ public class ProVideoAdapter extends StkProviderMultiAdapter<MyVideoBean> {
             Glide.with(getContext()).load(videoBean.getPath()).into((ImageView) helper.getView(R.id.ivProVideoItemImg));
             helper.setText(R.id.tvProVideoItemName, videoBean.getName());
             // The date comes from the file on disk, not from the bean.
-            helper.setText(R.id.tvProVideoItemDate, FormatUtil.formatDate(FileInfoUtil.getModifiedTime(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
+            helper.setText(R.id.tvProVideoItemDate, TimeUtils.millis2String(FileUtils.getFileLastModified(videoBean.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
             helper.setText(R.id.tvProVideoItemSize, FileSizeUtil.formatSize(videoBean.getSize()));
             helper.setText(R.id.tvProVideoItemLength, TimeUtil.getHHmmss(videoBean.getLength()));
 

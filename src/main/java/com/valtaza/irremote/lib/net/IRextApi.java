@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -112,7 +112,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
         //检测资源是否存在
         String path = IrUtil.generateRemoteIdxFilePath(remoteIndex.remoteMap, remoteIndex.id);
         // Any file already at the target path counts as success; its content is not checked.
-        if(FileInfoUtil.isFileExists(path)){
+        if(FileUtils.isFileExists(path)){
             if(callback != null){
                 callback.onResult(true,"Have download file",path);
             }
@@ -147,7 +147,7 @@ public class IRextApi extends BaseApiSub<IRextService> {
                     data = null;
                     // Deletes the partly written file so the next call does not take it as already
                     // downloaded.
-                    FileInfoUtil.delete(path);
+                    FileUtils.delete(path);
                 }else{
                     message = "Download bin file success";
                     data = path;

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
-import util.FileInfoUtil;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -144,7 +144,7 @@ public class OldIRextApi extends BaseApiSub<IrApiService> {
         String filePath = IrUtil.generateRemoteIdxFilePath(remoteIndex.remoteMap, remoteIndex.id);
         // A file already on disk is reported as success synchronously on the calling thread.
         // Network results are instead posted to the UI thread.
-        if (FileInfoUtil.isFileExists(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             if (resultCallback != null) {
                 resultCallback.onResult(true, "Have download file", filePath);
             }
