@@ -343,8 +343,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 etDialogRenName.setText(mDataBinding.tvRemoteJdhName.getText().toString());
                 myReNameDialog.show();
                 break;
-            // The box did not respond. The index list is fetched again and its first entry is
-            // downloaded.
+            // The box did not respond. The next entry of the index list is downloaded, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
                 if (mCurRemotePos >= mRemoteIndexList.size() - 1) {

@@ -344,7 +344,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
                 DelayUtil.delay(200);
                 mRemoteController.handleIrKey(IrNetBoxKey.LEFT.getValue());
                 break;
-            // The device did not respond, so the index list is requested again.
+            // The device did not respond, so the next index of the list is tried, if any.
             case R.id.tvDialogResOff:
                 myResponseDialog.dismiss();
                 if (mCurRemotePos >= mRemoteIndexList.size() - 1) {
