@@ -50,10 +50,10 @@ public abstract class BaseSelComRemoteFragment
      * Downloads the candidate's binary and then builds a controller for it. A null path shows the
      * error message and keeps the old controller.
      */
-    public void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
-        // The loading dialog is shown only when loadingShown is false; the callback dismisses a dialog
+    public void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        // The loading dialog is shown only when isLoading is false; the callback dismisses a dialog
         // either way.
-        if (!loadingShown) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {

@@ -168,11 +168,11 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     }
 
     /**
-     * The loading dialog is shown here only when loadingShown is false; callers passing true
+     * The loading dialog is shown here only when isLoading is false; callers passing true
      * must already have one showing. The callback always dismisses it.
      */
-    private void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
-        if (!loadingShown) {
+    private void downloadRemoteIndexBin(boolean isLoading, @NonNull IrRemoteIndex remoteIndex) {
+        if (!isLoading) {
             showDialog(getString(R.string.loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new IReqRetCallback<String>() {
